@@ -1,0 +1,4 @@
+// Stand-in for the ad service's ad type.
+package com.facebook.ads
+
+interface Ad

@@ -1,0 +1,9 @@
+// Stand-in for the ad service's banner: an empty view; loadAd serves no ad, so it shows nothing.
+package com.facebook.ads
+
+import android.content.Context
+import android.view.View
+
+class AdView(context: Context, placementId: String, adSize: AdSize) : View(context) {
+    fun loadAd() {}
+}
