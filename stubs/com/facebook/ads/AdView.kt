@@ -1,4 +1,5 @@
-// Stand-in for the ad service's banner: an empty view; loadAd serves no ad, so it shows nothing.
+// Stand-in for the ad service's banner: an empty view; loadAd serves no ad, so it shows nothing and
+// takes no height.
 package com.facebook.ads
 
 import android.content.Context
@@ -6,4 +7,7 @@ import android.view.View
 
 class AdView(context: Context, placementId: String, adSize: AdSize) : View(context) {
     fun loadAd() {}
+
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) =
+        setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), 0)
 }
