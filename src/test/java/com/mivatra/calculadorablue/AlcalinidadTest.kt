@@ -43,8 +43,7 @@ class AlcalinidadTest {
     fun helpsNoticeMenuAndBanner() {
         Pantallas.ayudas(a, R.id.btn_zoom_help to R.id.tvw_ltrs, R.id.btn_alca_help to R.id.tv_alca_inicial,
             R.id.btn_cia_help to R.id.tv_cia_help, R.id.btn_alcao_help to R.id.tv_alcao1, R.id.btn_zio_r_alca to R.id.tv_alca_sol)
-        Pantallas.tocar(a, R.id.calcular_volumen_alca)
-        assertEquals("El cálculo del volumen es una función de la versión Pro únicamente.", ShadowToast.getTextOfLatestToast())
+        Pantallas.volumenSoloPro(a, R.id.calcular_volumen_alca)
         Pantallas.destinos(a, R.id.fabAlcaM to ParametrosActivity::class.java)
         Pantallas.banner(a, R.id.banner_container_pequenio_alca)
     }

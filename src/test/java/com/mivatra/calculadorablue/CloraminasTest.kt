@@ -4,7 +4,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class CloraminasTest {
@@ -46,8 +45,7 @@ class CloraminasTest {
         Pantallas.ayudas(a, R.id.btn_zio_hlp_cloraminas to R.id.tv_desc_litros, R.id.btn_zio_hlp_cloro_total to R.id.tv_desc_cloro_total,
             R.id.btn_zio_hlp_cloro_libre to R.id.tv_desc_cloro_libre, R.id.btnzioh_cloraminas to R.id.tv_cl_sel,
             R.id.btn_help_zoominout_cloraminas to R.id.tv_cl_liq_cloraminas)
-        Pantallas.tocar(a, R.id.calcular_volumen_cloraminas)
-        assertEquals("El cálculo del volumen es una función de la versión Pro únicamente.", ShadowToast.getTextOfLatestToast())
+        Pantallas.volumenSoloPro(a, R.id.calcular_volumen_cloraminas)
         Pantallas.destinos(a, R.id.fabCloraminasM to ParametrosActivity::class.java)
         Pantallas.banner(a, R.id.banner_container_pequenio_cloraminas)
     }

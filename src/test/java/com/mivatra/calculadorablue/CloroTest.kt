@@ -12,8 +12,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLog
-import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class CloroTest {
@@ -84,10 +82,9 @@ class CloroTest {
         assertTrue(seis.all { visible(a, it) })
         tocar(a, btnzioh)
         assertTrue(seis.none { visible(a, it) })
-        tocar(a, calcular_volumen_cloro)
-        assertEquals("El cálculo del volumen es una función de la versión Pro únicamente.", ShadowToast.getTextOfLatestToast())
+        Pantallas.volumenSoloPro(a, calcular_volumen_cloro)
         Pantallas.destinos(a, fabCM to ParametrosActivity::class.java)
         Pantallas.banner(a, banner_container_pequenio_cloro)
-        assertTrue(ShadowLog.getLogsForTag("MainActPrincipal").any { it.msg == "Interstitial ad failed to load: No ad can be served" })
+        assertTrue(Pantallas.anuncioFallido())
     }
 }

@@ -4,7 +4,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class FloculanteTest {
@@ -36,8 +35,7 @@ class FloculanteTest {
     fun helpsNoticeMenuAndBanner() {
         Pantallas.ayudas(a, R.id.btn_zoom_hlp_litros to R.id.tvw_ltrs_dos, R.id.btn_turbi_help to R.id.tv_desc_turbidez,
             R.id.btn_flocu_help to R.id.tv_des_floculante, R.id.btn_zio_r_flocu to R.id.tv_flocu_sol, R.id.btn_zio_flocu to R.id.tv_flocu_solu)
-        Pantallas.tocar(a, R.id.calcular_volumen_flocu)
-        assertEquals("El cálculo del volumen es una función de la versión Pro únicamente.", ShadowToast.getTextOfLatestToast())
+        Pantallas.volumenSoloPro(a, R.id.calcular_volumen_flocu)
         Pantallas.destinos(a, R.id.fabFlocuM to ParametrosActivity::class.java)
         Pantallas.banner(a, R.id.banner_container_pequenio_flocu)
     }

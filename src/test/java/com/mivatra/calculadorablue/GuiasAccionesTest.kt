@@ -8,7 +8,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
 class GuiasAccionesTest {
@@ -33,9 +32,7 @@ class GuiasAccionesTest {
     @Test
     fun mantenimientoSemanal() {
         val a = abrir(MantenimientoSemanal::class.java)
-        // the stand-in answers the interstitial load with onError, logged under MainActPrincipal's tag
-        assertTrue(ShadowLog.getLogsForTag("MainActPrincipal")
-            .any { it.msg == "Interstitial ad failed to load: No ad can be served" })
+        assertTrue(Pantallas.anuncioFallido())
         banner(a, R.id.banner_container_pequenio_semanal)
         ayudas(a,
             R.id.btn_hlp_realiza_el_retrolavado_del_filtro to R.id.tv_hlp_realiza_el_retrolavado_del_filtro,

@@ -1,6 +1,5 @@
 package com.mivatra.calculadorablue
 
-import android.util.Log
 import com.mivatra.calculadorablue.Pantallas.abrir
 import com.mivatra.calculadorablue.Pantallas.ayudas
 import com.mivatra.calculadorablue.Pantallas.banner
@@ -10,14 +9,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
 class GuiasSolucionesTest {
-    // Both ad screens log under MainActPrincipal's simple name.
-    private fun adError() = ShadowLog.getLogsForTag("MainActPrincipal")
-        .any { it.type == Log.ERROR && it.msg == "Interstitial ad failed to load: No ad can be served" }
-
     @Test
     fun aguaConCloraminas() {
         val a = abrir(AguaConCloraminasActivity::class.java)
@@ -34,7 +28,7 @@ class GuiasSolucionesTest {
     @Test
     fun aguaVerde() {
         val a = abrir(AguaVerdeActivity::class.java)
-        assertTrue(adError())
+        assertTrue(Pantallas.anuncioFallido())
         ayudas(a, R.id.btn_hlp_saca_las_hojas to R.id.tv_des_saca_las_hojas, R.id.btn_hlp_sepilla_paredes to R.id.tv_desc_sepilla_paredes,
             R.id.btn_hlp_regula_el_ph_ to R.id.tv_desc_regula_el_ph_, R.id.btn_hlp_limpia_canastillo_de_skimmer to R.id.tv_des_limpia_canastillo_de_skimmer,
             R.id.btn_hlp_limpia_canastillo_de_la_bomba to R.id.tv_desc_limpia_canastillo_de_la_bomba, R.id.btn_hlp_retrolavado_ to R.id.tv_des_retrolavado_,
@@ -50,7 +44,7 @@ class GuiasSolucionesTest {
     @Test
     fun aguaTurbia() {
         val a = abrir(AguaTurbiaActivity::class.java)
-        assertFalse(adError())
+        assertFalse(Pantallas.anuncioFallido())
         ayudas(a, R.id.btn_hlp_turbia_regula_ph to R.id.tv_des_turbia_regula_ph, R.id.btn_hlp_turbia_limpia_skimmer to R.id.tv_desc_turbia_limpia_skimmer,
             R.id.btn_hlp_turbia_limpia_bomba to R.id.tv_desc_turbia_limpia_bomba, R.id.btn_hlp_turbia_retrolavado to R.id.tv_des_turbia_retrolavado,
             R.id.btn_hlp_turbia_super_cloracion to R.id.tv_desc_turbia_super_cloracion, R.id.btn_hlp_turbia_recircular_24_horas to R.id.tv_des_turbia_recircular_24_horas,
@@ -61,8 +55,8 @@ class GuiasSolucionesTest {
             R.id.btn_turbia_recirculado_floculante to FloculanteActivity::class.java, R.id.fabATS to SolucionesActivity::class.java)
         banner(a, R.id.banner_container_pequenio_aguaturbia)
         var n = 0
-        while (!adError() && n++ < 100) Thread.sleep(200) // real 15 s timer, at most 20 s
-        assertTrue(adError())
+        while (!Pantallas.anuncioFallido() && n++ < 100) Thread.sleep(200) // real 15 s timer, at most 20 s
+        assertTrue(Pantallas.anuncioFallido())
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.mivatra.calculadorablue
 
 import android.app.Activity
+import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 import android.widget.NumberPicker
@@ -11,7 +12,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 
 /** Shared steps of the screen tests: open a screen as the app does, tap, turn, pick and read. */
 object Pantallas {
@@ -28,9 +31,7 @@ object Pantallas {
 
     /** Turns the picker that a fragment put into the frame, as a user's swipe does. */
     fun girar(activity: Activity, frameId: Int, index: Int) {
-        val picker = activity.findViewById<ViewGroup>(frameId).getChildAt(0).let {
-            it as? NumberPicker ?: (it as ViewGroup).getChildAt(0) as NumberPicker
-        }
+        val picker = (activity.findViewById<ViewGroup>(frameId).getChildAt(0) as ViewGroup).getChildAt(0) as NumberPicker
         val old = picker.value
         picker.value = index
         shadowOf(picker).onValueChangeListener.onValueChange(picker, old, index)
@@ -60,6 +61,16 @@ object Pantallas {
             assertEquals(destino.name, shadowOf(activity).nextStartedActivity.component!!.className)
         }
     }
+
+    /** The volume icon only shows its Pro-only notice. */
+    fun volumenSoloPro(activity: Activity, iconId: Int) {
+        tocar(activity, iconId)
+        assertEquals("El cálculo del volumen es una función de la versión Pro únicamente.", ShadowToast.getTextOfLatestToast())
+    }
+
+    /** The ad stand-in's error answer to an interstitial load, which the screens log under MainActPrincipal's tag. */
+    fun anuncioFallido(): Boolean = ShadowLog.getLogsForTag("MainActPrincipal")
+        .any { it.type == Log.ERROR && it.msg == "Interstitial ad failed to load: No ad can be served" }
 
     /** The banner container holds the ad stand-in's view. */
     fun banner(activity: Activity, containerId: Int) {

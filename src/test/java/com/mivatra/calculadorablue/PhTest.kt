@@ -46,8 +46,7 @@ class PhTest {
         Pantallas.ayudas(a, btn_zoominout_help to tv_litros, bt_zio_help to tv_ph_inicial, bt_zio_h to tv_ph_objetivo,
             bt_zio_a to tv_alcalinidad, btnzioh_tipo_reductor to tv_btnzioh_tipo_reductor, btn_zio_r to tv_help_mililitros,
             btn_zio_rr to tv_help_gr_soda)
-        tocar(a, calcular_volumen_ph)
-        assertEquals("El cálculo del volumen es una función de la versión Pro únicamente.", ShadowToast.getTextOfLatestToast())
+        Pantallas.volumenSoloPro(a, calcular_volumen_ph)
         Pantallas.destinos(a, fabPhM to ParametrosActivity::class.java)
         Pantallas.banner(a, banner_container_pequenio_ph)
     }
