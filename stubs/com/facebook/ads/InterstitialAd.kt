@@ -1,5 +1,5 @@
 // Stand-in for the ad service's interstitial: no ad can be served here, so every load answers the
-// listener's onError, and show displays nothing.
+// listener's onError, show displays nothing and destroy has nothing to release.
 package com.facebook.ads
 
 import android.content.Context
@@ -25,4 +25,6 @@ class InterstitialAd(context: Context, placementId: String) : Ad {
     }
 
     fun show(): Boolean = false
+
+    fun destroy() {}
 }

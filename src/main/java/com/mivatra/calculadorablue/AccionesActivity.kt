@@ -190,4 +190,10 @@ class AccionesActivity : AppCompatActivity() {
             }
         })
     }
+
+    // Releases the banner when the screen goes away, so it holds no reference to the screen.
+    override fun onDestroy() {
+        adView?.destroy()
+        super.onDestroy()
+    }
 }

@@ -205,4 +205,10 @@ class AguaBlanquecinaONubosaActivity : AppCompatActivity() {
         }
 
     }
+
+    // Releases the banner when the screen goes away, so it holds no reference to the screen.
+    override fun onDestroy() {
+        adView?.destroy()
+        super.onDestroy()
+    }
 }

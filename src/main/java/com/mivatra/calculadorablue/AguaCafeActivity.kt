@@ -175,4 +175,9 @@ class AguaCafeActivity : AppCompatActivity() {
     }
 
 
+    // Releases the banner when the screen goes away, so it holds no reference to the screen.
+    override fun onDestroy() {
+        adView?.destroy()
+        super.onDestroy()
+    }
 }

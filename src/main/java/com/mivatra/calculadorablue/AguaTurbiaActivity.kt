@@ -43,6 +43,8 @@ class AguaTurbiaActivity : AppCompatActivity() {
      * with !!, so setting it to null earlier would crash them.
      */
     var interstitialAd: InterstitialAd? = null
+    // Runs the delayed interstitial request; onDestroy cancels it.
+    private val timer = Timer()
 
     /**
      * Every lookup below uses ids from activity_agua_turbia, so setContentView must run first or
@@ -79,8 +81,8 @@ class AguaTurbiaActivity : AppCompatActivity() {
             override fun onAdLoaded(ad: Ad) {
                 // Interstitial ad is loaded and ready to be displayed
                 Log.d(TAG, "Interstitial ad is loaded and ready to be displayed!")
-                // Show the ad
-                interstitialAd!!.show()
+                // Show the ad, unless the screen has already been closed
+                if (!isFinishing && !isDestroyed) interstitialAd!!.show()
             }
 
             override fun onAdClicked(ad: Ad) {
@@ -98,7 +100,7 @@ class AguaTurbiaActivity : AppCompatActivity() {
         val delay: Long = 15000
         // java.util.Timer runs the task once, on the timer's own background thread, not the main
         // thread. The load call below is therefore made off the UI thread.
-        Timer().schedule(object : TimerTask() {
+        timer.schedule(object : TimerTask() {
             // The load config carries interstitialAdListener, so this request's success leads
             // straight to show() in onAdLoaded.
             override fun run() {
@@ -481,5 +483,13 @@ class AguaTurbiaActivity : AppCompatActivity() {
         btnSoluciones.setOnClickListener{
             startActivity(Intent(this, SolucionesActivity::class.java))
         }
+    }
+
+    // Cancels the pending interstitial request and releases both ads when the screen goes away.
+    override fun onDestroy() {
+        timer.cancel()
+        adView?.destroy()
+        interstitialAd?.destroy()
+        super.onDestroy()
     }
 }

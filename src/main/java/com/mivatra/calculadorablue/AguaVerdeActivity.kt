@@ -82,8 +82,8 @@ class AguaVerdeActivity : AppCompatActivity() {
             override fun onAdLoaded(ad: Ad) {
                 // Interstitial ad is loaded and ready to be displayed
                 Log.d(TAG, "Interstitial ad is loaded and ready to be displayed!")
-                // Show the ad
-                interstitialAd!!.show()
+                // Show the ad, unless the screen has already been closed
+                if (!isFinishing && !isDestroyed) interstitialAd!!.show()
             }
 
             override fun onAdClicked(ad: Ad) {
@@ -549,5 +549,12 @@ class AguaVerdeActivity : AppCompatActivity() {
             val intent = Intent(this, SolucionesActivity::class.java)
             startActivity(intent)
         }
+    }
+
+    // Releases the banner and the interstitial when the screen goes away, so neither holds the screen.
+    override fun onDestroy() {
+        adView?.destroy()
+        interstitialAd?.destroy()
+        super.onDestroy()
     }
 }

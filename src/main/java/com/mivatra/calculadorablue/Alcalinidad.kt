@@ -201,4 +201,10 @@ class Alcalinidad : AppCompatActivity(), OnDataPass {
             }
         }
     }
+
+    // Releases the banner when the screen goes away, so it holds no reference to the screen.
+    override fun onDestroy() {
+        adView?.destroy()
+        super.onDestroy()
+    }
 }

@@ -296,12 +296,12 @@ class CloraminasActivity : AppCompatActivity(), OnDataPass {
 
                     //calcular cloraminas presentes en el agua
                     var cloraminasPresentes: Double = cloroTotal - cloroLibre
-                    // BigDecimal is built from the Double's decimal string, and RoundingMode.UP
-                    // rounds away from zero to one decimal. So 1.23 - 0.5 = 0.73 shows as 0.8, and
-                    // a float residue such as 0.30000000000000004 shows as 0.4. If free exceeds
-                    // total the result goes negative and rounds further from zero, so -0.25
-                    // becomes -0.3.
-                    findViewById<TextView>(R.id.tv_resp_cloraminas_presentes).text = BigDecimal(cloraminasPresentes.toString()).setScale(1, RoundingMode.UP).toDouble().toString()
+                    // BigDecimal is built from the Double's decimal string and first rounded to
+                    // nine decimals, so a float residue such as 0.30000000000000004 stays 0.3.
+                    // RoundingMode.UP then rounds away from zero to one decimal, so 1.23 - 0.5 =
+                    // 0.73 shows as 0.8. If free exceeds total the result goes negative and rounds
+                    // further from zero, so -0.25 becomes -0.3.
+                    findViewById<TextView>(R.id.tv_resp_cloraminas_presentes).text = BigDecimal(cloraminasPresentes.toString()).setScale(9, RoundingMode.HALF_UP).setScale(1, RoundingMode.UP).toDouble().toString()
 
                     //calcular nivel de cloro libre necesario
                     var nivelCloroLibreNecesario: Double =
@@ -420,5 +420,11 @@ class CloraminasActivity : AppCompatActivity(), OnDataPass {
                 findViewById<TextView>(R.id.tv_retorno_cloro_liquido_cloraminas).text = data
             }
         }
+    }
+
+    // Releases the banner when the screen goes away, so it holds no reference to the screen.
+    override fun onDestroy() {
+        adView?.destroy()
+        super.onDestroy()
     }
 }

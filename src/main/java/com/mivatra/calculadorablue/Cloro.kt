@@ -71,8 +71,8 @@ class Cloro : AppCompatActivity(), OnDataPass {
             override fun onAdLoaded(ad: Ad) {
                 // Interstitial ad is loaded and ready to be displayed
                 Log.d(TAG, "Interstitial ad is loaded and ready to be displayed!")
-                // Show the ad
-                interstitialAd!!.show()
+                // Show the ad, unless the screen has already been closed
+                if (!isFinishing && !isDestroyed) interstitialAd!!.show()
             }
 
             override fun onAdClicked(ad: Ad) {
@@ -400,6 +400,10 @@ class Cloro : AppCompatActivity(), OnDataPass {
             var s_respuesta1: String = Math.round(((valor_litros_agua / 0.9) * (valor_cloro_deseado - valor_cloro_inicial)) + (valor_banistas * 1.5)).toInt().toString()
             respuesta1.text = s_respuesta1
 
+            // A zero shock below hides the shock rows; each comes back with its product's section.
+            findViewById<LinearLayout>(R.id.llv_shosk).setVisibility(findViewById<LinearLayout>(R.id.llv_tricloro).getVisibility())
+            findViewById<LinearLayout>(R.id.llv_shock_tabletas).setVisibility(findViewById<LinearLayout>(R.id.llv_tricloro_en_tabletas_solucion).getVisibility())
+
             //shoskTricloro
             if (valor_cloro_inicial < 0.5){
                 var respuestashock: TextView = findViewById<TextView>(R.id.tv_respuesta_shosk)
@@ -423,9 +427,8 @@ class Cloro : AppCompatActivity(), OnDataPass {
                     val double = "0"
                     respuestashock.text = double
                     // Every zero-shock branch hides both shock layouts, for tricloro and for
-                    // tablets, whichever product is selected. calcular never shows them again;
-                    // only picking position 1 or 2 in the spinner does, and picking the item that
-                    // is already selected does not fire onItemSelected.
+                    // tablets, whichever product is selected. The next calcular shows them again
+                    // with their product's section before it reaches these branches.
                     findViewById<LinearLayout>(R.id.llv_shosk).setVisibility(View.GONE)
                     findViewById<LinearLayout>(R.id.llv_shock_tabletas).setVisibility(View.GONE)
                 }
@@ -656,4 +659,10 @@ class Cloro : AppCompatActivity(), OnDataPass {
     }
 
 
+    // Releases the banner and the interstitial when the screen goes away, so neither holds the screen.
+    override fun onDestroy() {
+        adView?.destroy()
+        interstitialAd?.destroy()
+        super.onDestroy()
+    }
 }

@@ -116,4 +116,10 @@ class DesgasteActivity : AppCompatActivity() {
             startActivity(mega)
         }
     }
+
+    // Releases the banner when the screen goes away, so it holds no reference to the screen.
+    override fun onDestroy() {
+        adView?.destroy()
+        super.onDestroy()
+    }
 }

@@ -220,4 +220,10 @@ class FloculanteActivity : AppCompatActivity(), OnDataPass {
             }
         }
     }
+
+    // Releases the banner when the screen goes away, so it holds no reference to the screen.
+    override fun onDestroy() {
+        adView.destroy()
+        super.onDestroy()
+    }
 }

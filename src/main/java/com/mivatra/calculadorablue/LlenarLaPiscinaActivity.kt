@@ -193,4 +193,10 @@ class LlenarLaPiscinaActivity : AppCompatActivity() {
 
 
     }
+
+    // Releases the banner when the screen goes away, so it holds no reference to the screen.
+    override fun onDestroy() {
+        adView.destroy()
+        super.onDestroy()
+    }
 }

@@ -139,4 +139,10 @@ class ParametrosActivity : AppCompatActivity() {
 
 
     }
+
+    // Releases the banner when the screen goes away, so it holds no reference to the screen.
+    override fun onDestroy() {
+        adView?.destroy()
+        super.onDestroy()
+    }
 }

@@ -181,10 +181,11 @@ class PhActivity : AppCompatActivity(), OnDataPass {
                 llv_resp1.visibility = View.VISIBLE
                 llv_resp2.visibility = View.GONE
                 val x1 = 40 * (phini-phobj) * lm3 * (alca /150)
-                // The Double is converted through its decimal string. RoundingMode.UP rounds away
-                // from zero, so any digit past the first decimal raises the result, for example
-                // 7.91 → 8.0.
-                tv_calcu.text = BigDecimal(x1.toString()).setScale(1, RoundingMode.UP).toDouble().toString()
+                // The Double is converted through its decimal string and first rounded to nine
+                // decimals, which drops binary noise such as 55.00000000000001. RoundingMode.UP then
+                // rounds away from zero, so any digit past the first decimal raises the result, for
+                // example 7.91 → 8.0.
+                tv_calcu.text = BigDecimal(x1.toString()).setScale(9, RoundingMode.HALF_UP).setScale(1, RoundingMode.UP).toDouble().toString()
                 // Clears the other direction's result so only one answer is shown.
                 tv_cal.text  = ""
                 // Resets the help text toggled by btn_zio_rr to collapsed whenever this result is
@@ -201,7 +202,7 @@ class PhActivity : AppCompatActivity(), OnDataPass {
                 llv_resp2.visibility = View.VISIBLE
                 val x2 = lm3 * (phobj-phini) * 100
                 val y2 = (x2).toString()
-                tv_cal.text = BigDecimal(y2).setScale(1, RoundingMode.UP).toDouble().toString()
+                tv_cal.text = BigDecimal(y2).setScale(9, RoundingMode.HALF_UP).setScale(1, RoundingMode.UP).toDouble().toString()
                 tv_calcu.text  = ""
                 // Resets the help text toggled by btn_zio_r to collapsed whenever this result is
                 // shown.
@@ -287,5 +288,11 @@ class PhActivity : AppCompatActivity(), OnDataPass {
 
             "Alcalinidad" -> tv_retorno_alcalinidad.text = data
         }
+    }
+
+    // Releases the banner when the screen goes away, so it holds no reference to the screen.
+    override fun onDestroy() {
+        adView?.destroy()
+        super.onDestroy()
     }
 }

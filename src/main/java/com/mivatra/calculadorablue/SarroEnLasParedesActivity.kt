@@ -123,4 +123,10 @@ class SarroEnLasParedesActivity : AppCompatActivity() {
         }
 
     }
+
+    // Releases the banner when the screen goes away, so it holds no reference to the screen.
+    override fun onDestroy() {
+        adView?.destroy()
+        super.onDestroy()
+    }
 }

@@ -152,4 +152,9 @@ class SecretosActivity : AppCompatActivity() {
 
     }
 
+    // Releases the banner when the screen goes away, so it holds no reference to the screen.
+    override fun onDestroy() {
+        adView?.destroy()
+        super.onDestroy()
+    }
 }

@@ -221,4 +221,9 @@ class SolucionesActivity : AppCompatActivity() {
     }
 
 
+    // Releases the banner when the screen goes away, so it holds no reference to the screen.
+    override fun onDestroy() {
+        adView?.destroy()
+        super.onDestroy()
+    }
 }

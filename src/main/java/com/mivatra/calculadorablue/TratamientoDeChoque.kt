@@ -158,4 +158,9 @@ class TratamientoDeChoque : AppCompatActivity() {
     }
 
 
+    // Releases the banner when the screen goes away, so it holds no reference to the screen.
+    override fun onDestroy() {
+        adView?.destroy()
+        super.onDestroy()
+    }
 }

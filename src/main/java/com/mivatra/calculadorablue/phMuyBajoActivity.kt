@@ -76,4 +76,10 @@ class phMuyBajoActivity : AppCompatActivity() {
                 startActivity(intent)
             }
     }
+
+    // Releases the banner when the screen goes away, so it holds no reference to the screen.
+    override fun onDestroy() {
+        adView.destroy()
+        super.onDestroy()
+    }
 }

@@ -22,6 +22,12 @@ class CloraminasTest {
         assertEquals("54.6", Pantallas.texto(a, R.id.tv_resp_cloraminas_dicloro)) // 15 * 1.818 * 2 = 54.54, up
         assertEquals("44.8", Pantallas.texto(a, R.id.tv_resp_cloraminas_calhipo)) // 15 * 1.493 * 2 = 44.79, up
         assertEquals("0.8", Pantallas.texto(a, R.id.tv_resp_cloraminas_cloro_liquido)) // 2 * 1.5 / 4 = 0.75, up
+        Pantallas.girar(a, R.id.frameLayoutVerticalNumberPickerItemCloroTotal, 13) // 1.3
+        Pantallas.girar(a, R.id.frameLayoutVerticalNumberPickerItemCloroLibre, 10) // 1.0
+        Pantallas.tocar(a, R.id.calcular_cloraminas)
+        // 1.3 - 1.0 is 0.30000000000000004 as a Double, still 0.3 chloramines
+        assertEquals(listOf("0.3", "3.0"), listOf(Pantallas.texto(a, R.id.tv_resp_cloraminas_presentes),
+            Pantallas.texto(a, R.id.tv_resp_nivel_cloro_libre_necesario)))
     }
 
     @Test

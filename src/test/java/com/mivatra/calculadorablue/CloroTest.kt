@@ -58,6 +58,15 @@ class CloroTest {
             assertEquals(esperado, listOf(texto(a, tv_respuesta_shosk), texto(a, tv_respuesta_shock_tabletas)))
             assertEquals(esperado[0] != "0", visible(a, llv_shosk))
         }
+        // after a zero shock, a lower initial chlorine with the same product shows its shock row again
+        for ((producto, fila) in listOf(1 to llv_shosk, 2 to llv_shock_tabletas)) {
+            val a = cloro(20, 30, 5)
+            elegir(a, sp_tipo_cloro, producto)
+            tocar(a, calcular)
+            girar(a, frameLayoutVerticalNumberPickerItemCloroInicial, 3)
+            tocar(a, calcular)
+            assertEquals(listOf(fila), listOf(llv_shosk, llv_shock_tabletas).filter { visible(a, it) })
+        }
     }
 
     @Test

@@ -4,11 +4,14 @@ import com.mivatra.calculadorablue.Pantallas.abrir
 import com.mivatra.calculadorablue.Pantallas.ayudas
 import com.mivatra.calculadorablue.Pantallas.banner
 import com.mivatra.calculadorablue.Pantallas.destinos
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
 class GuiasSolucionesTest {
@@ -43,6 +46,7 @@ class GuiasSolucionesTest {
 
     @Test
     fun aguaTurbia() {
+        Robolectric.buildActivity(AguaTurbiaActivity::class.java).setup().destroy() // closed before its timer: loads nothing
         val a = abrir(AguaTurbiaActivity::class.java)
         assertFalse(Pantallas.anuncioFallido())
         ayudas(a, R.id.btn_hlp_turbia_regula_ph to R.id.tv_des_turbia_regula_ph, R.id.btn_hlp_turbia_limpia_skimmer to R.id.tv_desc_turbia_limpia_skimmer,
@@ -57,6 +61,8 @@ class GuiasSolucionesTest {
         var n = 0
         while (!Pantallas.anuncioFallido() && n++ < 100) Thread.sleep(200) // real 15 s timer, at most 20 s
         assertTrue(Pantallas.anuncioFallido())
+        Thread.sleep(500)
+        assertEquals(1, ShadowLog.getLogsForTag("MainActPrincipal").count { it.msg.startsWith("Interstitial ad failed to load") })
     }
 
     @Test
