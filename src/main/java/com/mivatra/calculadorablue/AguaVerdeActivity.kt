@@ -551,7 +551,7 @@ class AguaVerdeActivity : AppCompatActivity() {
         }
     }
 
-    // Releases the banner and the interstitial when the screen goes away, so neither holds the screen.
+    // Releases the banner and the interstitial when the screen goes away.
     override fun onDestroy() {
         adView?.destroy()
         interstitialAd?.destroy()

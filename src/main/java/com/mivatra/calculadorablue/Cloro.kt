@@ -659,7 +659,7 @@ class Cloro : AppCompatActivity(), OnDataPass {
     }
 
 
-    // Releases the banner and the interstitial when the screen goes away, so neither holds the screen.
+    // Releases the banner and the interstitial when the screen goes away.
     override fun onDestroy() {
         adView?.destroy()
         interstitialAd?.destroy()

@@ -264,7 +264,7 @@ class MantenimientoSemanal : AppCompatActivity() {
 
     }
 
-    // Releases the banner and the interstitial when the screen goes away, so neither holds the screen.
+    // Releases the banner and the interstitial when the screen goes away.
     override fun onDestroy() {
         adView?.destroy()
         interstitialAd?.destroy()
