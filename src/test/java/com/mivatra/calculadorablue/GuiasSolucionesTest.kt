@@ -11,7 +11,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
 class GuiasSolucionesTest {
@@ -62,7 +61,7 @@ class GuiasSolucionesTest {
         while (!Pantallas.anuncioFallido() && n++ < 100) Thread.sleep(200) // real 15 s timer, at most 20 s
         assertTrue(Pantallas.anuncioFallido())
         Thread.sleep(500)
-        assertEquals(1, ShadowLog.getLogsForTag("MainActPrincipal").count { it.msg.startsWith("Interstitial ad failed to load") })
+        assertEquals(1, Pantallas.anunciosFallidos())
     }
 
     @Test

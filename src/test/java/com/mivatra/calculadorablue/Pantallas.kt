@@ -68,9 +68,11 @@ object Pantallas {
         assertEquals("El cálculo del volumen es una función de la versión Pro únicamente.", ShadowToast.getTextOfLatestToast())
     }
 
-    /** The ad stand-in's error answer to an interstitial load, which the screens log under MainActPrincipal's tag. */
-    fun anuncioFallido(): Boolean = ShadowLog.getLogsForTag("MainActPrincipal")
-        .any { it.type == Log.ERROR && it.msg == "Interstitial ad failed to load: No ad can be served" }
+    /** How often the screens logged, under MainActPrincipal's tag, the ad stand-in's error answer to an interstitial load. */
+    fun anunciosFallidos(): Int = ShadowLog.getLogsForTag("MainActPrincipal")
+        .count { it.type == Log.ERROR && it.msg == "Interstitial ad failed to load: No ad can be served" }
+
+    fun anuncioFallido(): Boolean = anunciosFallidos() > 0
 
     /** The banner container holds the ad stand-in's view. */
     fun banner(activity: Activity, containerId: Int) {
