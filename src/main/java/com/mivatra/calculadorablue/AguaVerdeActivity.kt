@@ -135,10 +135,10 @@ class AguaVerdeActivity : AppCompatActivity() {
         // visibility is read again, so no separate open or closed flag is kept. The first click
         // therefore depends on the visibility set in the layout XML.
         btn_saca_las_hojas.setOnClickListener {
-            val tV_Vacio_El_contenido = findViewById<TextView>(R.id.tv_des_saca_las_hojas)
+            val tv_descripcion = findViewById<TextView>(R.id.tv_des_saca_las_hojas)
             // Only VISIBLE counts as open. A view that starts as INVISIBLE or GONE is treated as
             // closed, so the first click shows it.
-            if (tV_Vacio_El_contenido.visibility == View.VISIBLE) {
+            if (tv_descripcion.visibility == View.VISIBLE) {
 
                 //zoom_out
                 val animZoomOut = AnimationUtils.loadAnimation(this, R.anim.zoom_out)
@@ -146,10 +146,10 @@ class AguaVerdeActivity : AppCompatActivity() {
                 // disappears instantly, without waiting for the animation to finish.
                 btn_saca_las_hojas.startAnimation(animZoomOut)
 
-                val tV_Vacio_El_contenido = findViewById<TextView>(R.id.tv_des_saca_las_hojas)
+                val tv_descripcion = findViewById<TextView>(R.id.tv_des_saca_las_hojas)
                 // GONE, not INVISIBLE, so the hidden text takes no space and the steps below move
                 // up.
-                tV_Vacio_El_contenido.visibility = View.GONE
+                tv_descripcion.visibility = View.GONE
 
             } else {
                 //zoom in
@@ -157,10 +157,10 @@ class AguaVerdeActivity : AppCompatActivity() {
                 val animZoomIn = AnimationUtils.loadAnimation(this, R.anim.zoom_in)
                 btn_saca_las_hojas.startAnimation(animZoomIn)
 
-                val tV_Vacio_El_contenido = findViewById<TextView>(R.id.tv_des_saca_las_hojas)
+                val tv_descripcion = findViewById<TextView>(R.id.tv_des_saca_las_hojas)
                 // The same id is looked up again on each branch. Each lookup returns the view
                 // already checked above, so the toggle works on a single TextView.
-                tV_Vacio_El_contenido.visibility = View.VISIBLE
+                tv_descripcion.visibility = View.VISIBLE
             }
         }
 
@@ -168,15 +168,15 @@ class AguaVerdeActivity : AppCompatActivity() {
         val btn_sepilla_paredes = findViewById<Button>(R.id.btn_hlp_sepilla_paredes)
         // Same toggle as above, for the wall brushing step.
         btn_sepilla_paredes.setOnClickListener {
-            val tV_Vacio_El_contenido = findViewById<TextView>(R.id.tv_desc_sepilla_paredes)
-            if (tV_Vacio_El_contenido.visibility == View.VISIBLE) {
+            val tv_descripcion = findViewById<TextView>(R.id.tv_desc_sepilla_paredes)
+            if (tv_descripcion.visibility == View.VISIBLE) {
 
                 //zoom_out
                 val animZoomOut = AnimationUtils.loadAnimation(this, R.anim.zoom_out)
                 btn_sepilla_paredes.startAnimation(animZoomOut)
 
-                val tV_Vacio_El_contenido = findViewById<TextView>(R.id.tv_desc_sepilla_paredes)
-                tV_Vacio_El_contenido.visibility = View.GONE
+                val tv_descripcion = findViewById<TextView>(R.id.tv_desc_sepilla_paredes)
+                tv_descripcion.visibility = View.GONE
 
             } else {
                 //zoom in
@@ -184,8 +184,8 @@ class AguaVerdeActivity : AppCompatActivity() {
                 val animZoomIn = AnimationUtils.loadAnimation(this, R.anim.zoom_in)
                 btn_sepilla_paredes.startAnimation(animZoomIn)
 
-                val tV_Vacio_El_contenido = findViewById<TextView>(R.id.tv_desc_sepilla_paredes)
-                tV_Vacio_El_contenido.visibility = View.VISIBLE
+                val tv_descripcion = findViewById<TextView>(R.id.tv_desc_sepilla_paredes)
+                tv_descripcion.visibility = View.VISIBLE
             }
         }
 
@@ -194,15 +194,15 @@ class AguaVerdeActivity : AppCompatActivity() {
         // Help toggle for the pH step. Its button id ends in an underscore, which tells it apart
         // from btn_regula_el_ph_ below; that one opens the pH screen instead.
         btn_regula_el_ph.setOnClickListener {
-            val tV_Vacio_El_contenido = findViewById<TextView>(R.id.tv_desc_regula_el_ph_)
-            if (tV_Vacio_El_contenido.visibility == View.VISIBLE) {
+            val tv_descripcion = findViewById<TextView>(R.id.tv_desc_regula_el_ph_)
+            if (tv_descripcion.visibility == View.VISIBLE) {
 
                 //zoom_out
                 val animZoomOut = AnimationUtils.loadAnimation(this, R.anim.zoom_out)
                 btn_regula_el_ph.startAnimation(animZoomOut)
 
-                val tV_Vacio_El_contenido = findViewById<TextView>(R.id.tv_desc_regula_el_ph_)
-                tV_Vacio_El_contenido.visibility = View.GONE
+                val tv_descripcion = findViewById<TextView>(R.id.tv_desc_regula_el_ph_)
+                tv_descripcion.visibility = View.GONE
 
             } else {
                 //zoom in
@@ -210,8 +210,8 @@ class AguaVerdeActivity : AppCompatActivity() {
                 val animZoomIn = AnimationUtils.loadAnimation(this, R.anim.zoom_in)
                 btn_regula_el_ph.startAnimation(animZoomIn)
 
-                val tV_Vacio_El_contenido = findViewById<TextView>(R.id.tv_desc_regula_el_ph_)
-                tV_Vacio_El_contenido.visibility = View.VISIBLE
+                val tv_descripcion = findViewById<TextView>(R.id.tv_desc_regula_el_ph_)
+                tv_descripcion.visibility = View.VISIBLE
             }
         }
 
@@ -221,17 +221,17 @@ class AguaVerdeActivity : AppCompatActivity() {
         // Same toggle, for the skimmer basket step. Each button is tied only to its own
         // description id, so opening one description never closes another.
         btn_limpia_canastillo_de_skimmer.setOnClickListener {
-            val tV_Vacio_El_contenido =
+            val tv_descripcion =
                 findViewById<TextView>(R.id.tv_des_limpia_canastillo_de_skimmer)
-            if (tV_Vacio_El_contenido.visibility == View.VISIBLE) {
+            if (tv_descripcion.visibility == View.VISIBLE) {
 
                 //zoom_out
                 val animZoomOut = AnimationUtils.loadAnimation(this, R.anim.zoom_out)
                 btn_limpia_canastillo_de_skimmer.startAnimation(animZoomOut)
 
-                val tV_Vacio_El_contenido =
+                val tv_descripcion =
                     findViewById<TextView>(R.id.tv_des_limpia_canastillo_de_skimmer)
-                tV_Vacio_El_contenido.visibility = View.GONE
+                tv_descripcion.visibility = View.GONE
 
             } else {
                 //zoom in
@@ -239,9 +239,9 @@ class AguaVerdeActivity : AppCompatActivity() {
                 val animZoomIn = AnimationUtils.loadAnimation(this, R.anim.zoom_in)
                 btn_limpia_canastillo_de_skimmer.startAnimation(animZoomIn)
 
-                val tV_Vacio_El_contenido =
+                val tv_descripcion =
                     findViewById<TextView>(R.id.tv_des_limpia_canastillo_de_skimmer)
-                tV_Vacio_El_contenido.visibility = View.VISIBLE
+                tv_descripcion.visibility = View.VISIBLE
             }
         }
 
@@ -249,18 +249,18 @@ class AguaVerdeActivity : AppCompatActivity() {
         val btn_limpia_canastillo_de_la_bomba =
             findViewById<Button>(R.id.btn_hlp_limpia_canastillo_de_la_bomba)
         btn_limpia_canastillo_de_la_bomba.setOnClickListener {
-            val tV_Vacio_El_contenido =
+            val tv_descripcion =
                 findViewById<TextView>(R.id.tv_desc_limpia_canastillo_de_la_bomba)
 
-            if (tV_Vacio_El_contenido.visibility == View.VISIBLE) {
+            if (tv_descripcion.visibility == View.VISIBLE) {
 
                 //zoom_out
                 val animZoomOut = AnimationUtils.loadAnimation(this, R.anim.zoom_out)
                 btn_limpia_canastillo_de_la_bomba.startAnimation(animZoomOut)
 
-                val tV_Vacio_El_contenido =
+                val tv_descripcion =
                     findViewById<TextView>(R.id.tv_desc_limpia_canastillo_de_la_bomba)
-                tV_Vacio_El_contenido.visibility = View.GONE
+                tv_descripcion.visibility = View.GONE
 
             } else {
                 //zoom in
@@ -268,9 +268,9 @@ class AguaVerdeActivity : AppCompatActivity() {
                 val animZoomIn = AnimationUtils.loadAnimation(this, R.anim.zoom_in)
                 btn_limpia_canastillo_de_la_bomba.startAnimation(animZoomIn)
 
-                val tV_Vacio_El_contenido =
+                val tv_descripcion =
                     findViewById<TextView>(R.id.tv_desc_limpia_canastillo_de_la_bomba)
-                tV_Vacio_El_contenido.visibility = View.VISIBLE
+                tv_descripcion.visibility = View.VISIBLE
             }
         }
 
@@ -278,15 +278,15 @@ class AguaVerdeActivity : AppCompatActivity() {
         val btn_retrolavado = findViewById<Button>(R.id.btn_hlp_retrolavado_)
         // Same toggle, for the backwash step.
         btn_retrolavado.setOnClickListener {
-            val tV_Vacio_El_contenido = findViewById<TextView>(R.id.tv_des_retrolavado_)
-            if (tV_Vacio_El_contenido.visibility == View.VISIBLE) {
+            val tv_descripcion = findViewById<TextView>(R.id.tv_des_retrolavado_)
+            if (tv_descripcion.visibility == View.VISIBLE) {
 
                 //zoom_out
                 val animZoomOut = AnimationUtils.loadAnimation(this, R.anim.zoom_out)
                 btn_retrolavado.startAnimation(animZoomOut)
 
-                val tV_Vacio_El_contenido = findViewById<TextView>(R.id.tv_des_retrolavado_)
-                tV_Vacio_El_contenido.visibility = View.GONE
+                val tv_descripcion = findViewById<TextView>(R.id.tv_des_retrolavado_)
+                tv_descripcion.visibility = View.GONE
 
             } else {
                 //zoom in
@@ -294,8 +294,8 @@ class AguaVerdeActivity : AppCompatActivity() {
                 val animZoomIn = AnimationUtils.loadAnimation(this, R.anim.zoom_in)
                 btn_retrolavado.startAnimation(animZoomIn)
 
-                val tV_Vacio_El_contenido = findViewById<TextView>(R.id.tv_des_retrolavado_)
-                tV_Vacio_El_contenido.visibility = View.VISIBLE
+                val tv_descripcion = findViewById<TextView>(R.id.tv_des_retrolavado_)
+                tv_descripcion.visibility = View.VISIBLE
             }
         }
 
@@ -314,8 +314,8 @@ class AguaVerdeActivity : AppCompatActivity() {
                 var mAni = AnimationUtils.loadAnimation(this, R.anim.zoom_out)
                 btn_super_cloracion.startAnimation(mAni)
 
-                var tV_Vacio_El_contenido = findViewById<TextView>(R.id.tv_desc_super_cloracion)
-                tV_Vacio_El_contenido.visibility = View.GONE
+                var tv_descripcion = findViewById<TextView>(R.id.tv_desc_super_cloracion)
+                tv_descripcion.visibility = View.GONE
 
             } else {
                 //zoom in
@@ -323,8 +323,8 @@ class AguaVerdeActivity : AppCompatActivity() {
                 var mAni = AnimationUtils.loadAnimation(this, R.anim.zoom_in)
                 btn_super_cloracion.startAnimation(mAni)
 
-                var tV_Vacio_El_contenido = findViewById<TextView>(R.id.tv_desc_super_cloracion)
-                tV_Vacio_El_contenido.visibility = View.VISIBLE
+                var tv_descripcion = findViewById<TextView>(R.id.tv_desc_super_cloracion)
+                tv_descripcion.visibility = View.VISIBLE
             }
         }
 
@@ -338,8 +338,8 @@ class AguaVerdeActivity : AppCompatActivity() {
                 var mAni = AnimationUtils.loadAnimation(this, R.anim.zoom_out)
                 btn_recirculacion_12_horas.startAnimation(mAni)
 
-                var tV_Vacio_El_contenido = findViewById<TextView>(R.id.tv_des_recircular_12_horas)
-                tV_Vacio_El_contenido.visibility = View.GONE
+                var tv_descripcion = findViewById<TextView>(R.id.tv_des_recircular_12_horas)
+                tv_descripcion.visibility = View.GONE
 
             } else {
                 //zoom in
@@ -347,8 +347,8 @@ class AguaVerdeActivity : AppCompatActivity() {
                 var mAni = AnimationUtils.loadAnimation(this, R.anim.zoom_in)
                 btn_recirculacion_12_horas.startAnimation(mAni)
 
-                var tV_Vacio_El_contenido = findViewById<TextView>(R.id.tv_des_recircular_12_horas)
-                tV_Vacio_El_contenido.visibility = View.VISIBLE
+                var tv_descripcion = findViewById<TextView>(R.id.tv_des_recircular_12_horas)
+                tv_descripcion.visibility = View.VISIBLE
             }
         }
 
@@ -364,8 +364,8 @@ class AguaVerdeActivity : AppCompatActivity() {
                 var mAni = AnimationUtils.loadAnimation(this, R.anim.zoom_out)
                 btn_mide_cloro_2_horas.startAnimation(mAni)
 
-                var tV_Vacio_El_contenido = findViewById<TextView>(R.id.tv_desc_mide_cloro_2_horas)
-                tV_Vacio_El_contenido.visibility = View.GONE
+                var tv_descripcion = findViewById<TextView>(R.id.tv_desc_mide_cloro_2_horas)
+                tv_descripcion.visibility = View.GONE
 
             } else {
                 //zoom in
@@ -373,8 +373,8 @@ class AguaVerdeActivity : AppCompatActivity() {
                 var mAni = AnimationUtils.loadAnimation(this, R.anim.zoom_in)
                 btn_mide_cloro_2_horas.startAnimation(mAni)
 
-                var tV_Vacio_El_contenido = findViewById<TextView>(R.id.tv_desc_mide_cloro_2_horas)
-                tV_Vacio_El_contenido.visibility = View.VISIBLE
+                var tv_descripcion = findViewById<TextView>(R.id.tv_desc_mide_cloro_2_horas)
+                tv_descripcion.visibility = View.VISIBLE
             }
         }
 
@@ -389,9 +389,9 @@ class AguaVerdeActivity : AppCompatActivity() {
                 var mAni = AnimationUtils.loadAnimation(this, R.anim.zoom_out)
                 btn_aumenta_agua_6_horas_cloro.startAnimation(mAni)
 
-                var tV_Vacio_El_contenido =
+                var tv_descripcion =
                     findViewById<TextView>(R.id.tv_desc_aumenta_agua_6_horas_cloro)
-                tV_Vacio_El_contenido.visibility = View.GONE
+                tv_descripcion.visibility = View.GONE
 
             } else {
                 //zoom in
@@ -399,9 +399,9 @@ class AguaVerdeActivity : AppCompatActivity() {
                 var mAni = AnimationUtils.loadAnimation(this, R.anim.zoom_in)
                 btn_aumenta_agua_6_horas_cloro.startAnimation(mAni)
 
-                var tV_Vacio_El_contenido =
+                var tv_descripcion =
                     findViewById<TextView>(R.id.tv_desc_aumenta_agua_6_horas_cloro)
-                tV_Vacio_El_contenido.visibility = View.VISIBLE
+                tv_descripcion.visibility = View.VISIBLE
             }
         }
 
@@ -420,9 +420,9 @@ class AguaVerdeActivity : AppCompatActivity() {
                 var mAni = AnimationUtils.loadAnimation(this, R.anim.zoom_out)
                 btn_recirculado_floculante.startAnimation(mAni)
 
-                var tV_Vacio_El_contenido =
+                var tv_descripcion =
                     findViewById<TextView>(R.id.tv_desc_recirculado_floculante)
-                tV_Vacio_El_contenido.visibility = View.GONE
+                tv_descripcion.visibility = View.GONE
 
             } else {
                 //zoom in
@@ -430,37 +430,37 @@ class AguaVerdeActivity : AppCompatActivity() {
                 var mAni = AnimationUtils.loadAnimation(this, R.anim.zoom_in)
                 btn_recirculado_floculante.startAnimation(mAni)
 
-                var tV_Vacio_El_contenido =
+                var tv_descripcion =
                     findViewById<TextView>(R.id.tv_desc_recirculado_floculante)
-                tV_Vacio_El_contenido.visibility = View.VISIBLE
+                tv_descripcion.visibility = View.VISIBLE
             }
         }
 
         //boton que habló sobre la calma del sistema.
-        val btn_cousar_reposo_16_24_horas =
+        val btn_reposo_16_24_horas =
             findViewById<Button>(R.id.btn_hlp_reposo_16_a_24_horas)
         // Same toggle, for the 16 to 24 hour rest step.
-        btn_cousar_reposo_16_24_horas.setOnClickListener {
+        btn_reposo_16_24_horas.setOnClickListener {
             var v = findViewById<TextView>(R.id.tv_desc_reposo_16_a_24_horas)
             if (v.visibility == View.VISIBLE) {
 
                 //zoom_out
                 var mAni = AnimationUtils.loadAnimation(this, R.anim.zoom_out)
-                btn_cousar_reposo_16_24_horas.startAnimation(mAni)
+                btn_reposo_16_24_horas.startAnimation(mAni)
 
-                var tV_Vacio_El_contenido =
+                var tv_descripcion =
                     findViewById<TextView>(R.id.tv_desc_reposo_16_a_24_horas)
-                tV_Vacio_El_contenido.visibility = View.GONE
+                tv_descripcion.visibility = View.GONE
 
             } else {
                 //zoom in
                 //DESPLEGAR TEXTVIEW
                 var mAni = AnimationUtils.loadAnimation(this, R.anim.zoom_in)
-                btn_cousar_reposo_16_24_horas.startAnimation(mAni)
+                btn_reposo_16_24_horas.startAnimation(mAni)
 
-                var tV_Vacio_El_contenido =
+                var tv_descripcion =
                     findViewById<TextView>(R.id.tv_desc_reposo_16_a_24_horas)
-                tV_Vacio_El_contenido.visibility = View.VISIBLE
+                tv_descripcion.visibility = View.VISIBLE
             }
         }
 
@@ -474,9 +474,9 @@ class AguaVerdeActivity : AppCompatActivity() {
                 var mAni = AnimationUtils.loadAnimation(this, R.anim.zoom_out)
                 btn_aspira_desague.startAnimation(mAni)
 
-                var tV_Vacio_El_contenido =
+                var tv_descripcion =
                     findViewById<TextView>(R.id.tv_desc_aspira_desagote)
-                tV_Vacio_El_contenido.visibility = View.GONE
+                tv_descripcion.visibility = View.GONE
 
             } else {
                 //zoom in
@@ -484,9 +484,9 @@ class AguaVerdeActivity : AppCompatActivity() {
                 var mAni = AnimationUtils.loadAnimation(this, R.anim.zoom_in)
                 btn_aspira_desague.startAnimation(mAni)
 
-                var tV_Vacio_El_contenido =
+                var tv_descripcion =
                     findViewById<TextView>(R.id.tv_desc_aspira_desagote)
-                tV_Vacio_El_contenido.visibility = View.VISIBLE
+                tv_descripcion.visibility = View.VISIBLE
             }
         }
 
@@ -502,9 +502,9 @@ class AguaVerdeActivity : AppCompatActivity() {
                 var mAni = AnimationUtils.loadAnimation(this, R.anim.zoom_out)
                 btn_esperar_cloro_3ppm_verde.startAnimation(mAni)
 
-                var tV_Vacio_El_contenido =
+                var tv_descripcion =
                     findViewById<TextView>(R.id.tv_desc_esperar_cloro_3ppm_verde)
-                tV_Vacio_El_contenido.visibility = View.GONE
+                tv_descripcion.visibility = View.GONE
 
             } else {
                 //zoom in
@@ -512,9 +512,9 @@ class AguaVerdeActivity : AppCompatActivity() {
                 var mAni = AnimationUtils.loadAnimation(this, R.anim.zoom_in)
                 btn_esperar_cloro_3ppm_verde.startAnimation(mAni)
 
-                var tV_Vacio_El_contenido =
+                var tv_descripcion =
                     findViewById<TextView>(R.id.tv_desc_esperar_cloro_3ppm_verde)
-                tV_Vacio_El_contenido.visibility = View.VISIBLE
+                tv_descripcion.visibility = View.VISIBLE
             }
         }
 

@@ -99,13 +99,13 @@ class Alcalinidad : AppCompatActivity(), OnDataPass {
         tv_retorno_alcalinidad_objetivo.text = "10"
 
         calcular_alca.setOnClickListener {
-            val n1 = tv_ltrs.text.toString().toDouble()
-            val n2 = tv_retorno_alcalinidad_inicial.text.toString().toDouble()
-            val n3 = tv_retorno_acido_cianurico.text.toString().toDouble()
-            val n4 = tv_retorno_alcalinidad_objetivo.text.toString().toDouble()
+            val litros = tv_ltrs.text.toString().toDouble()
+            val alcalinidadInicial = tv_retorno_alcalinidad_inicial.text.toString().toDouble()
+            val acidoCianurico = tv_retorno_acido_cianurico.text.toString().toDouble()
+            val alcalinidadObjetivo = tv_retorno_alcalinidad_objetivo.text.toString().toDouble()
             // The three checks are exclusive. Each branch sets the visibility of every result view
             // it uses, so a stale result from an earlier tap is hidden.
-            if (n2 == n4) {
+            if (alcalinidadInicial == alcalinidadObjetivo) {
                 tv_alca_sol.visibility = View.GONE
                 inc_alca.visibility = View.GONE
                 ll_resp_alcalinidad.visibility = View.GONE
@@ -116,18 +116,18 @@ class Alcalinidad : AppCompatActivity(), OnDataPass {
             // Only the raw readings pick the branch; the cyanuric correction affects the dose
             // alone. Example: 0.5 thousand litres, initial 80, cyanuric 30, target 100 gives 100 -
             // (80 - 10) = 30, then 30 * 0.5 * 1.8 / 1000 = 0.027, rounded up to 0.03.
-            if (n2 < n4){
+            if (alcalinidadInicial < alcalinidadObjetivo){
                 inc_alca.visibility = View.VISIBLE
                 ll_resp_alcalinidad.visibility = View.VISIBLE
                 tv_alca_sol.visibility = View.VISIBLE
                 // La alcalinidad inicial se corrige restando un tercio del ácido cianúrico
-                tv_cal_alca.text = (BigDecimal(((n4 - (n2 - (n3 /3))) * n1 * 1.8 / 1000).toString()).setScale(2, RoundingMode.UP).toDouble()).toString()
+                tv_cal_alca.text = (BigDecimal(((alcalinidadObjetivo - (alcalinidadInicial - (acidoCianurico /3))) * litros * 1.8 / 1000).toString()).setScale(2, RoundingMode.UP).toDouble()).toString()
                 redu_alca.visibility = View.GONE
                 tv_ayuda_guia.visibility = View.GONE
             }
             // A reduction computes no amount. The dose panel is hidden and the guide text is shown
             // instead.
-            if (n2 > n4) {
+            if (alcalinidadInicial > alcalinidadObjetivo) {
                 tv_alca_sol.visibility = View.GONE
                 inc_alca.visibility = View.GONE
                 tv_alca_sol.visibility = View.GONE
@@ -154,25 +154,25 @@ class Alcalinidad : AppCompatActivity(), OnDataPass {
 
         // replace swaps out whatever the container holds, so a recreated activity does not stack
         // duplicate pickers.
-        val fragment1: Fragment = VerticalPickerItemFragmentContainerLitros()
-        val fragmentTransaction1 = supportFragmentManager.beginTransaction()
-        fragmentTransaction1.replace(R.id.frameLayoutVerticalNumberPickerItemLitros, fragment1)
-        fragmentTransaction1.commit()
+        val fragmentLitros: Fragment = VerticalPickerItemFragmentContainerLitros()
+        val fragmentTransactionLitros = supportFragmentManager.beginTransaction()
+        fragmentTransactionLitros.replace(R.id.frameLayoutVerticalNumberPickerItemLitros, fragmentLitros)
+        fragmentTransactionLitros.commit()
 
-        val fragment2: Fragment = VerticalPickerItemFragmentContainerAlcalinidad()
-        val fragmentTransaction2 = supportFragmentManager.beginTransaction()
-        fragmentTransaction2.replace(R.id.frameLayoutVerticalNumberPickerItemAlcalinidad, fragment2)
-        fragmentTransaction2.commit()
+        val fragmentAlcalinidad: Fragment = VerticalPickerItemFragmentContainerAlcalinidad()
+        val fragmentTransactionAlcalinidad = supportFragmentManager.beginTransaction()
+        fragmentTransactionAlcalinidad.replace(R.id.frameLayoutVerticalNumberPickerItemAlcalinidad, fragmentAlcalinidad)
+        fragmentTransactionAlcalinidad.commit()
 
-        val fragment4: Fragment = VerticalPickerItemFragmentContainerAcidoCianurico()
-        val fragmentTransaction4 = supportFragmentManager.beginTransaction()
-        fragmentTransaction4.replace(R.id.frameLayoutVerticalNumberPickerItemAcidoCianurico,fragment4)
-        fragmentTransaction4.commit()
+        val fragmentAcidoCianurico: Fragment = VerticalPickerItemFragmentContainerAcidoCianurico()
+        val fragmentTransactionAcidoCianurico = supportFragmentManager.beginTransaction()
+        fragmentTransactionAcidoCianurico.replace(R.id.frameLayoutVerticalNumberPickerItemAcidoCianurico,fragmentAcidoCianurico)
+        fragmentTransactionAcidoCianurico.commit()
 
-        val fragment6: Fragment = VerticalPickerItemFragmentContainerAlcalinidadObjetivo()
-        val fragmentTransaction6 = supportFragmentManager.beginTransaction()
-        fragmentTransaction6.replace(R.id.frameLayoutVerticalNumberPickerItemAlcalinidadObjetivo,fragment6)
-        fragmentTransaction6.commit()
+        val fragmentAlcalinidadObjetivo: Fragment = VerticalPickerItemFragmentContainerAlcalinidadObjetivo()
+        val fragmentTransactionAlcalinidadObjetivo = supportFragmentManager.beginTransaction()
+        fragmentTransactionAlcalinidadObjetivo.replace(R.id.frameLayoutVerticalNumberPickerItemAlcalinidadObjetivo,fragmentAlcalinidadObjetivo)
+        fragmentTransactionAlcalinidadObjetivo.commit()
 
         // The pickers supply the values, so the keyboard stays hidden when the screen opens.
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN) // Esto oculta el teclado por defecto.
@@ -191,13 +191,13 @@ class Alcalinidad : AppCompatActivity(), OnDataPass {
                 tv_ltrs.text = (data.toDouble() / 1000).toString()
             }
             "Alcalinidad" -> {
-                tv_retorno_alcalinidad_inicial.text = data.toString()
+                tv_retorno_alcalinidad_inicial.text = data
             }
             "AcidoCianurico" -> {
-                tv_retorno_acido_cianurico.text = data.toString()
+                tv_retorno_acido_cianurico.text = data
             }
             "AlcalinidadObjetivo" -> {
-                tv_retorno_alcalinidad_objetivo.text = data.toString()
+                tv_retorno_alcalinidad_objetivo.text = data
             }
         }
     }

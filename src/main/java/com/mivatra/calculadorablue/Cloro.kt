@@ -621,8 +621,8 @@ class Cloro : AppCompatActivity(), OnDataPass {
                 // as 25.0. The default set in onCreate (0.5) uses the same unit, i.e. 500 litres.
                 // Non-numeric data throws NumberFormatException here.
                 val valor_litros: Double = data_valor / 1000
-                var llv = findViewById<TextView>(R.id.tv_litros_de_agua)
-                llv.setText(valor_litros.toString())
+                var litros_de_agua = findViewById<TextView>(R.id.tv_litros_de_agua)
+                litros_de_agua.setText(valor_litros.toString())
             }
 
             "CloroDeseado" ->

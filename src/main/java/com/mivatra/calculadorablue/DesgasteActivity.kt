@@ -112,8 +112,8 @@ class DesgasteActivity : AppCompatActivity() {
         //floating action button
         findViewById<FloatingActionButton>(R.id.fabDPAS).setOnClickListener {
             // finish() is not called, so back from SolucionesActivity returns to this screen.
-            val mega = Intent(this, SolucionesActivity::class.java)
-            startActivity(mega)
+            val intent = Intent(this, SolucionesActivity::class.java)
+            startActivity(intent)
         }
     }
 

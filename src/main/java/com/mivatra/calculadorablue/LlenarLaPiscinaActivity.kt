@@ -51,105 +51,105 @@ class LlenarLaPiscinaActivity : AppCompatActivity() {
 
         // Each btn_hlp_ button shows or hides the tv_desc_ text whose id has the same suffix. The
         // five blocks below repeat this pattern with their own ids.
-        val btnNormasCalidadAguaPiscinas = findViewById<Button>(R.id.btn_hlp_limpia_fondo_paredes)
-        btnNormasCalidadAguaPiscinas.setOnClickListener {
+        val btnHlpLimpiaFondoParedes = findViewById<Button>(R.id.btn_hlp_limpia_fondo_paredes)
+        btnHlpLimpiaFondoParedes.setOnClickListener {
             // Logica para expandir los texto
-            val tvNormasCalidadAguaPiscinas = findViewById<TextView>(R.id.tv_desc_limpia_fondo_paredes)
+            val tvDescLimpiaFondoParedes = findViewById<TextView>(R.id.tv_desc_limpia_fondo_paredes)
             // Any state other than VISIBLE, including INVISIBLE, counts as collapsed, so the
             // layout's initial visibility for this text decides what the first click does.
-            if (tvNormasCalidadAguaPiscinas.visibility == View.VISIBLE) {
+            if (tvDescLimpiaFondoParedes.visibility == View.VISIBLE) {
                 // The animation plays on the button, not on the text. zoom_out marks collapsing
                 // and zoom_in marks expanding.
-                val btnNormasCalidadAguaPiscinasAnimation= AnimationUtils.loadAnimation(this, R.anim.zoom_out)
-                findViewById<Button>(R.id.btn_hlp_limpia_fondo_paredes).startAnimation(btnNormasCalidadAguaPiscinasAnimation)
+                val btnHlpLimpiaFondoParedesAnimation= AnimationUtils.loadAnimation(this, R.anim.zoom_out)
+                findViewById<Button>(R.id.btn_hlp_limpia_fondo_paredes).startAnimation(btnHlpLimpiaFondoParedesAnimation)
 
                 // Visibility changes at once and does not wait for the animation to finish.
                 findViewById<TextView>(R.id.tv_desc_limpia_fondo_paredes).visibility = View.GONE
             } else {
-                val btnNormasCalidadAguaPiscinasAnimation= AnimationUtils.loadAnimation(this, R.anim.zoom_in)
-                findViewById<Button>(R.id.btn_hlp_limpia_fondo_paredes).startAnimation(btnNormasCalidadAguaPiscinasAnimation)
+                val btnHlpLimpiaFondoParedesAnimation= AnimationUtils.loadAnimation(this, R.anim.zoom_in)
+                findViewById<Button>(R.id.btn_hlp_limpia_fondo_paredes).startAnimation(btnHlpLimpiaFondoParedesAnimation)
 
                 findViewById<TextView>(R.id.tv_desc_limpia_fondo_paredes).visibility = View.VISIBLE
             }
         }
 
 
-        val btnCalculoDelVolumenDeLaPiscina = findViewById<Button>(R.id.btn_hlp_llena_la_piscina)
-        btnCalculoDelVolumenDeLaPiscina.setOnClickListener {
+        val btnHlpLlenaLaPiscina = findViewById<Button>(R.id.btn_hlp_llena_la_piscina)
+        btnHlpLlenaLaPiscina.setOnClickListener {
             // Logica para expandir los texto
-            val tvNormasCalidadAguaPiscinas = findViewById<TextView>(R.id.tv_desc_llena_la_piscina)
-            if (tvNormasCalidadAguaPiscinas.visibility == View.VISIBLE) {
-                val btnCalculoDelVolumenDeLaPiscinaAn= AnimationUtils.loadAnimation(this, R.anim.zoom_out)
-                findViewById<Button>(R.id.btn_hlp_llena_la_piscina).startAnimation(btnCalculoDelVolumenDeLaPiscinaAn)
+            val tvDescLlenaLaPiscina = findViewById<TextView>(R.id.tv_desc_llena_la_piscina)
+            if (tvDescLlenaLaPiscina.visibility == View.VISIBLE) {
+                val btnHlpLlenaLaPiscinaAn= AnimationUtils.loadAnimation(this, R.anim.zoom_out)
+                findViewById<Button>(R.id.btn_hlp_llena_la_piscina).startAnimation(btnHlpLlenaLaPiscinaAn)
 
                 findViewById<TextView>(R.id.tv_desc_llena_la_piscina).visibility = View.GONE
             } else {
-                val btnCalculoDelVolumenDeLaPiscinaAn= AnimationUtils.loadAnimation(this, R.anim.zoom_in)
-                findViewById<Button>(R.id.btn_hlp_llena_la_piscina).startAnimation(btnCalculoDelVolumenDeLaPiscinaAn)
+                val btnHlpLlenaLaPiscinaAn= AnimationUtils.loadAnimation(this, R.anim.zoom_in)
+                findViewById<Button>(R.id.btn_hlp_llena_la_piscina).startAnimation(btnHlpLlenaLaPiscinaAn)
 
                 findViewById<TextView>(R.id.tv_desc_llena_la_piscina).visibility = View.VISIBLE
             }
         }
 
-        val btnEmpleoDeTHMini = findViewById<Button>(R.id.btn_hlp_mide_el_ph_y_aj_stalo)
-        btnEmpleoDeTHMini.setOnClickListener {
-            val tvMiniAire = findViewById<TextView>(R.id.tv_desc_mide_el_ph_y_aj_stalo)
-            if (tvMiniAire.visibility == View.VISIBLE) {
-                val btnEmpleoDeTHMiniAn = AnimationUtils.loadAnimation(this, R.anim.zoom_out)
-                findViewById<Button>(R.id.btn_hlp_mide_el_ph_y_aj_stalo).startAnimation(btnEmpleoDeTHMiniAn)
+        val btnHlpMideElPh = findViewById<Button>(R.id.btn_hlp_mide_el_ph_y_aj_stalo)
+        btnHlpMideElPh.setOnClickListener {
+            val tvDescMideElPh = findViewById<TextView>(R.id.tv_desc_mide_el_ph_y_aj_stalo)
+            if (tvDescMideElPh.visibility == View.VISIBLE) {
+                val btnHlpMideElPhAn = AnimationUtils.loadAnimation(this, R.anim.zoom_out)
+                findViewById<Button>(R.id.btn_hlp_mide_el_ph_y_aj_stalo).startAnimation(btnHlpMideElPhAn)
 
                 findViewById<TextView>(R.id.tv_desc_mide_el_ph_y_aj_stalo).visibility = View.GONE
             } else {
-                val btnEmpleoDeTHMiniAn = AnimationUtils.loadAnimation(this, R.anim.zoom_in)
-                findViewById<Button>(R.id.btn_hlp_mide_el_ph_y_aj_stalo).startAnimation(btnEmpleoDeTHMiniAn)
+                val btnHlpMideElPhAn = AnimationUtils.loadAnimation(this, R.anim.zoom_in)
+                findViewById<Button>(R.id.btn_hlp_mide_el_ph_y_aj_stalo).startAnimation(btnHlpMideElPhAn)
 
                 findViewById<TextView>(R.id.tv_desc_mide_el_ph_y_aj_stalo).visibility = View.VISIBLE
             }
         }
 
-        val btnCalculoRapidoDeTemperaturaMedia = findViewById<Button>(R.id.btn_hlp_mide_la_alcalinidad_y_aj_stala)
-        btnCalculoRapidoDeTemperaturaMedia.setOnClickListener {
-            val tvDesCalculoRapidoDeTemperaturaMedia = findViewById<TextView>(R.id.tv_desc_mide_la_alcalinidad_y_aj_stala)
-            if (tvDesCalculoRapidoDeTemperaturaMedia.visibility == View.VISIBLE) {
-                val btnCalculoRapidoDeTemperaturaMediaAn= AnimationUtils.loadAnimation(this, R.anim.zoom_out)
-                findViewById<Button>(R.id.btn_hlp_mide_la_alcalinidad_y_aj_stala).startAnimation(btnCalculoRapidoDeTemperaturaMediaAn)
+        val btnHlpMideLaAlcalinidad = findViewById<Button>(R.id.btn_hlp_mide_la_alcalinidad_y_aj_stala)
+        btnHlpMideLaAlcalinidad.setOnClickListener {
+            val tvDescMideLaAlcalinidad = findViewById<TextView>(R.id.tv_desc_mide_la_alcalinidad_y_aj_stala)
+            if (tvDescMideLaAlcalinidad.visibility == View.VISIBLE) {
+                val btnHlpMideLaAlcalinidadAn= AnimationUtils.loadAnimation(this, R.anim.zoom_out)
+                findViewById<Button>(R.id.btn_hlp_mide_la_alcalinidad_y_aj_stala).startAnimation(btnHlpMideLaAlcalinidadAn)
 
                 findViewById<TextView>(R.id.tv_desc_mide_la_alcalinidad_y_aj_stala).visibility = View.GONE
             } else {
-                val btnCalculoRapidoDeTemperaturaMediaAn= AnimationUtils.loadAnimation(this, R.anim.zoom_in)
-                findViewById<Button>(R.id.btn_hlp_mide_la_alcalinidad_y_aj_stala).startAnimation(btnCalculoRapidoDeTemperaturaMediaAn)
+                val btnHlpMideLaAlcalinidadAn= AnimationUtils.loadAnimation(this, R.anim.zoom_in)
+                findViewById<Button>(R.id.btn_hlp_mide_la_alcalinidad_y_aj_stala).startAnimation(btnHlpMideLaAlcalinidadAn)
 
                 findViewById<TextView>(R.id.tv_desc_mide_la_alcalinidad_y_aj_stala).visibility = View.VISIBLE
             }
         }
 
-        val btnTemperaturaPasteurizada = findViewById<Button>(R.id.btn_hlp_dureza_de_calcio)
-        btnTemperaturaPasteurizada.setOnClickListener {
-            val tvTemperaturaPasteurizada = findViewById<TextView>(R.id.tv_desc_dureza_de_calcio)
-            if (tvTemperaturaPasteurizada.visibility == View.VISIBLE) {
-                val btnTemperaturaPasteurizadaAn = AnimationUtils.loadAnimation(this, R.anim.zoom_out)
-                findViewById<Button>(R.id.btn_hlp_dureza_de_calcio).startAnimation(btnTemperaturaPasteurizadaAn)
+        val btnHlpDurezaDeCalcio = findViewById<Button>(R.id.btn_hlp_dureza_de_calcio)
+        btnHlpDurezaDeCalcio.setOnClickListener {
+            val tvDescDurezaDeCalcio = findViewById<TextView>(R.id.tv_desc_dureza_de_calcio)
+            if (tvDescDurezaDeCalcio.visibility == View.VISIBLE) {
+                val btnHlpDurezaDeCalcioAn = AnimationUtils.loadAnimation(this, R.anim.zoom_out)
+                findViewById<Button>(R.id.btn_hlp_dureza_de_calcio).startAnimation(btnHlpDurezaDeCalcioAn)
 
                 findViewById<TextView>(R.id.tv_desc_dureza_de_calcio).visibility = View.GONE
             } else {
-                val btnTemperaturaPasteurizadaAn = AnimationUtils.loadAnimation(this, R.anim.zoom_in)
-                findViewById<Button>(R.id.btn_hlp_dureza_de_calcio).startAnimation(btnTemperaturaPasteurizadaAn)
+                val btnHlpDurezaDeCalcioAn = AnimationUtils.loadAnimation(this, R.anim.zoom_in)
+                findViewById<Button>(R.id.btn_hlp_dureza_de_calcio).startAnimation(btnHlpDurezaDeCalcioAn)
 
                 findViewById<TextView>(R.id.tv_desc_dureza_de_calcio).visibility = View.VISIBLE
             }
         }
 
-        val btnDescargarLaNormaConfirmada = findViewById<Button>(R.id.btn_hlp_tratamiento_de_choque_)
-        btnDescargarLaNormaConfirmada.setOnClickListener {
-            val tvEmpleoDeTMSD = findViewById<TextView>(R.id.tv_desc_tratamiento_de_choque_)
-            if (tvEmpleoDeTMSD.visibility == View.VISIBLE) {
-                val btnEmpleoDeTMSDAn= AnimationUtils.loadAnimation(this, R.anim.zoom_out)
-                findViewById<Button>(R.id.btn_hlp_tratamiento_de_choque_).startAnimation(btnEmpleoDeTMSDAn)
+        val btnHlpTratamientoDeChoque = findViewById<Button>(R.id.btn_hlp_tratamiento_de_choque_)
+        btnHlpTratamientoDeChoque.setOnClickListener {
+            val tvDescTratamientoDeChoque = findViewById<TextView>(R.id.tv_desc_tratamiento_de_choque_)
+            if (tvDescTratamientoDeChoque.visibility == View.VISIBLE) {
+                val btnHlpTratamientoDeChoqueAn= AnimationUtils.loadAnimation(this, R.anim.zoom_out)
+                findViewById<Button>(R.id.btn_hlp_tratamiento_de_choque_).startAnimation(btnHlpTratamientoDeChoqueAn)
 
                 findViewById<TextView>(R.id.tv_desc_tratamiento_de_choque_).visibility = View.GONE
             } else {
-                val btnEmpleoDeTMSDAn= AnimationUtils.loadAnimation(this, R.anim.zoom_in)
-                findViewById<Button>(R.id.btn_hlp_tratamiento_de_choque_).startAnimation(btnEmpleoDeTMSDAn)
+                val btnHlpTratamientoDeChoqueAn= AnimationUtils.loadAnimation(this, R.anim.zoom_in)
+                findViewById<Button>(R.id.btn_hlp_tratamiento_de_choque_).startAnimation(btnHlpTratamientoDeChoqueAn)
 
                 findViewById<TextView>(R.id.tv_desc_tratamiento_de_choque_).visibility = View.VISIBLE
             }

@@ -54,60 +54,60 @@ class PhActivity : AppCompatActivity(), OnDataPass {
         // and zoom_in when showing.
         btn_zoominout_help.setOnClickListener {
             if (tv_litros.isVisible) {
-                val hyperspaceJumpAnimation = AnimationUtils.loadAnimation(this@PhActivity, R.anim.zoom_out)
-                btn_zoominout_help.startAnimation(hyperspaceJumpAnimation)
+                val animation = AnimationUtils.loadAnimation(this@PhActivity, R.anim.zoom_out)
+                btn_zoominout_help.startAnimation(animation)
                 tv_litros.visibility = View.GONE
             } else {
-                val hyperspaceJumpAnimation = AnimationUtils.loadAnimation(this@PhActivity, R.anim.zoom_in)
-                btn_zoominout_help.startAnimation(hyperspaceJumpAnimation)
+                val animation = AnimationUtils.loadAnimation(this@PhActivity, R.anim.zoom_in)
+                btn_zoominout_help.startAnimation(animation)
                 tv_litros.visibility = View.VISIBLE
             }
         }
 
         bt_zio_help.setOnClickListener{
             if (tv_ph_inicial.isVisible) {
-                val hyperspaceJumpAnimation = AnimationUtils.loadAnimation(this@PhActivity, R.anim.zoom_out)
-                bt_zio_help.startAnimation(hyperspaceJumpAnimation)
+                val animation = AnimationUtils.loadAnimation(this@PhActivity, R.anim.zoom_out)
+                bt_zio_help.startAnimation(animation)
                 tv_ph_inicial.visibility = View.GONE
             } else {
-                val hyperspaceJumpAnimation = AnimationUtils.loadAnimation(this@PhActivity, R.anim.zoom_in)
-                bt_zio_help.startAnimation(hyperspaceJumpAnimation)
+                val animation = AnimationUtils.loadAnimation(this@PhActivity, R.anim.zoom_in)
+                bt_zio_help.startAnimation(animation)
                 tv_ph_inicial.visibility = View.VISIBLE
             }
         }
 
         bt_zio_h.setOnClickListener{
             if (tv_ph_objetivo.isVisible) {
-                val hyperspaceJumpAnimation = AnimationUtils.loadAnimation(this@PhActivity, R.anim.zoom_out)
-                bt_zio_h.startAnimation(hyperspaceJumpAnimation)
+                val animation = AnimationUtils.loadAnimation(this@PhActivity, R.anim.zoom_out)
+                bt_zio_h.startAnimation(animation)
                 tv_ph_objetivo.visibility = View.GONE
             } else {
-                val hyperspaceJumpAnimation = AnimationUtils.loadAnimation(this@PhActivity, R.anim.zoom_in)
-                bt_zio_h.startAnimation(hyperspaceJumpAnimation)
+                val animation = AnimationUtils.loadAnimation(this@PhActivity, R.anim.zoom_in)
+                bt_zio_h.startAnimation(animation)
                 tv_ph_objetivo.visibility = View.VISIBLE
             }
         }
 
         bt_zio_a.setOnClickListener{
             if (tv_alcalinidad.isVisible) {
-                val hyperspaceJumpAnimation = AnimationUtils.loadAnimation(this@PhActivity, R.anim.zoom_out)
-                bt_zio_a.startAnimation(hyperspaceJumpAnimation)
+                val animation = AnimationUtils.loadAnimation(this@PhActivity, R.anim.zoom_out)
+                bt_zio_a.startAnimation(animation)
                 tv_alcalinidad.visibility = View.GONE
             } else {
-                val hyperspaceJumpAnimation = AnimationUtils.loadAnimation(this@PhActivity, R.anim.zoom_in)
-                bt_zio_a.startAnimation(hyperspaceJumpAnimation)
+                val animation = AnimationUtils.loadAnimation(this@PhActivity, R.anim.zoom_in)
+                bt_zio_a.startAnimation(animation)
                 tv_alcalinidad.visibility = View.VISIBLE
             }
         }
 
         btnzioh_tipo_reductor.setOnClickListener{
             if (tv_btnzioh_tipo_reductor.isVisible) {
-                val hyperspaceJumpAnimation = AnimationUtils.loadAnimation(this@PhActivity, R.anim.zoom_out)
-                btnzioh_tipo_reductor.startAnimation(hyperspaceJumpAnimation)
+                val animation = AnimationUtils.loadAnimation(this@PhActivity, R.anim.zoom_out)
+                btnzioh_tipo_reductor.startAnimation(animation)
                 tv_btnzioh_tipo_reductor.visibility = View.GONE
             } else {
-                val hyperspaceJumpAnimation = AnimationUtils.loadAnimation(this@PhActivity, R.anim.zoom_in)
-                btnzioh_tipo_reductor.startAnimation(hyperspaceJumpAnimation)
+                val animation = AnimationUtils.loadAnimation(this@PhActivity, R.anim.zoom_in)
+                btnzioh_tipo_reductor.startAnimation(animation)
                 tv_btnzioh_tipo_reductor.visibility = View.VISIBLE
             }
         }
@@ -201,8 +201,7 @@ class PhActivity : AppCompatActivity(), OnDataPass {
                 llv_resp1.visibility = View.GONE
                 llv_resp2.visibility = View.VISIBLE
                 val x2 = lm3 * (phobj-phini) * 100
-                val y2 = (x2).toString()
-                tv_cal.text = BigDecimal(y2).setScale(9, RoundingMode.HALF_UP).setScale(1, RoundingMode.UP).toDouble().toString()
+                tv_cal.text = BigDecimal(x2.toString()).setScale(9, RoundingMode.HALF_UP).setScale(1, RoundingMode.UP).toDouble().toString()
                 tv_calcu.text  = ""
                 // Resets the help text toggled by btn_zio_r to collapsed whenever this result is
                 // shown.
@@ -214,57 +213,53 @@ class PhActivity : AppCompatActivity(), OnDataPass {
 
         btn_zio_r.setOnClickListener{
             if (tv_help_mililitros.isVisible) {
-                val hyperspaceJumpAnimation = AnimationUtils.loadAnimation(this@PhActivity, R.anim.zoom_out)
-                btn_zio_r.startAnimation(hyperspaceJumpAnimation)
+                val animation = AnimationUtils.loadAnimation(this@PhActivity, R.anim.zoom_out)
+                btn_zio_r.startAnimation(animation)
                 tv_help_mililitros.visibility = View.GONE
             } else {
-                val hyperspaceJumpAnimation = AnimationUtils.loadAnimation(this@PhActivity, R.anim.zoom_in)
-                btn_zio_r.startAnimation(hyperspaceJumpAnimation)
+                val animation = AnimationUtils.loadAnimation(this@PhActivity, R.anim.zoom_in)
+                btn_zio_r.startAnimation(animation)
                 tv_help_mililitros.visibility = View.VISIBLE
             }
         }
 
         btn_zio_rr.setOnClickListener{
             if (tv_help_gr_soda.isVisible) {
-                val hyperspaceJumpAnimation = AnimationUtils.loadAnimation(this@PhActivity, R.anim.zoom_out)
-                btn_zio_rr.startAnimation(hyperspaceJumpAnimation)
+                val animation = AnimationUtils.loadAnimation(this@PhActivity, R.anim.zoom_out)
+                btn_zio_rr.startAnimation(animation)
                 tv_help_gr_soda.visibility = View.GONE
             } else {
-                val hyperspaceJumpAnimation = AnimationUtils.loadAnimation(this@PhActivity, R.anim.zoom_in)
-                btn_zio_rr.startAnimation(hyperspaceJumpAnimation)
+                val animation = AnimationUtils.loadAnimation(this@PhActivity, R.anim.zoom_in)
+                btn_zio_rr.startAnimation(animation)
                 tv_help_gr_soda.visibility = View.VISIBLE
             }
         }
 
-        val instanceLitros: VerticalPickerItemFragmentContainerLitros
-        instanceLitros = VerticalPickerItemFragmentContainerLitros()
+        val instanceLitros = VerticalPickerItemFragmentContainerLitros()
 
-        val instanceInicial: VerticalPickerItemFragmentContainerPhInicial
-        instanceInicial = VerticalPickerItemFragmentContainerPhInicial()
+        val instanceInicial = VerticalPickerItemFragmentContainerPhInicial()
 
-        val instanceObjetivo: VerticalPickerItemFragmentContainerPhObjetivo
-        instanceObjetivo = VerticalPickerItemFragmentContainerPhObjetivo()
+        val instanceObjetivo = VerticalPickerItemFragmentContainerPhObjetivo()
 
-        val instanceAlcalinidad: VerticalPickerItemFragmentContainerAlcalinidad
-        instanceAlcalinidad = VerticalPickerItemFragmentContainerAlcalinidad()
+        val instanceAlcalinidad = VerticalPickerItemFragmentContainerAlcalinidad()
 
         // Each picker gets its own transaction, and replace puts the fragment into its own
         // container.
-        val trans = supportFragmentManager.beginTransaction()
-        trans.replace(R.id.frameLayoutVerticalNumberPickerItemLitros, instanceLitros)
-        trans.commit()
+        val transLitros = supportFragmentManager.beginTransaction()
+        transLitros.replace(R.id.frameLayoutVerticalNumberPickerItemLitros, instanceLitros)
+        transLitros.commit()
 
-        val trans2 = supportFragmentManager.beginTransaction()
-        trans2.replace(R.id.frameLayoutVerticalNumberPickerItemPhIni, instanceInicial)
-        trans2.commit()
+        val transPhIni = supportFragmentManager.beginTransaction()
+        transPhIni.replace(R.id.frameLayoutVerticalNumberPickerItemPhIni, instanceInicial)
+        transPhIni.commit()
 
-        val trans4 = supportFragmentManager.beginTransaction()
-        trans4.replace(R.id.frameLayoutVerticalNumberPickerItemPhObj, instanceObjetivo)
-        trans4.commit()
+        val transPhObj = supportFragmentManager.beginTransaction()
+        transPhObj.replace(R.id.frameLayoutVerticalNumberPickerItemPhObj, instanceObjetivo)
+        transPhObj.commit()
 
-        val trans6 = supportFragmentManager.beginTransaction()
-        trans6.replace(R.id.frameLayoutVerticalNumberPickerItemAlcalinidad, instanceAlcalinidad)
-        trans6.commit()
+        val transAlcalinidad = supportFragmentManager.beginTransaction()
+        transAlcalinidad.replace(R.id.frameLayoutVerticalNumberPickerItemAlcalinidad, instanceAlcalinidad)
+        transAlcalinidad.commit()
 
         // Keeps the soft keyboard hidden, since values come from the pickers.
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)

@@ -140,12 +140,12 @@ class TratamientoDeChoque : AppCompatActivity() {
             startActivity(phAct)
         }
         findViewById<Button>(R.id.btn_haz_una_s_per_cloraci_n_del_agua).setOnClickListener {
-            val phAct = Intent(this, Cloro::class.java)
-            startActivity(phAct)
+            val cloroAct = Intent(this, Cloro::class.java)
+            startActivity(cloroAct)
         }
         findViewById<Button>(R.id.btn_a_ade_floculante).setOnClickListener {
-            val phAct = Intent(this, FloculanteActivity::class.java)
-            startActivity(phAct)
+            val floculanteAct = Intent(this, FloculanteActivity::class.java)
+            startActivity(floculanteAct)
         }
         // The floating button opens AccionesActivity; this screen is likewise left running
         // underneath.
