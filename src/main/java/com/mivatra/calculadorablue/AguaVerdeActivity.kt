@@ -117,12 +117,12 @@ class AguaVerdeActivity : AppCompatActivity() {
         )
 
         //seleccionando el espacio donde se desplegará el anuncio
-        val adContainer = findViewById<View>(R.id.banner_container_pequenio_aguaverde) as LinearLayout
+        val adContainer = findViewById<LinearLayout>(R.id.banner_container_pequenio_aguaverde)
         //se agrega el banner en el espacio creado
         adContainer.addView(adView)
 
         // The banner is added to its container before it loads, so it already has a place in the
-        // layout when the content arrives. The cast above throws if the container stops being a
+        // layout when the content arrives. The lookup above throws if the container stops being a
         // LinearLayout.
         adView?.loadAd()
 

@@ -26,7 +26,7 @@ class Alcalinidad : AppCompatActivity(), OnDataPass {
         AudienceNetworkAds.initialize(this)
 
         adView = AdView(this, "YOUR_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50)
-        val adContainer = findViewById<View>(R.id.banner_container_pequenio_alca) as LinearLayout
+        val adContainer = findViewById<LinearLayout>(R.id.banner_container_pequenio_alca)
         adContainer.addView(adView)
         adView?.loadAd()
 

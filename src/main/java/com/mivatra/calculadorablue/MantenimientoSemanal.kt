@@ -103,7 +103,7 @@ class MantenimientoSemanal : AppCompatActivity() {
         adView = AdView(this, "BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50)
 
         // Find the Ad Container
-        val adContainer = findViewById<View>(R.id.banner_container_pequenio_semanal) as LinearLayout
+        val adContainer = findViewById<LinearLayout>(R.id.banner_container_pequenio_semanal)
 
         // Add the ad view to your activity layout
         adContainer.addView(adView)

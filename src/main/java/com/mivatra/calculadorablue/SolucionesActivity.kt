@@ -36,9 +36,9 @@ class SolucionesActivity : AppCompatActivity() {
         AudienceNetworkAds.initialize(this)
         // BANNER_HEIGHT_50 asks for a banner 50dp tall.
         adView = AdView(this, "YOUR_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50)
-        // This cast throws ClassCastException if the view with this id is anything other than a
+        // This lookup throws ClassCastException if the view with this id is anything other than a
         // LinearLayout.
-        val adContainer = findViewById<View>(R.id.banner_container_pequenio_soluciones) as LinearLayout
+        val adContainer = findViewById<LinearLayout>(R.id.banner_container_pequenio_soluciones)
         // The banner is attached to its container before loadAd, so it can show as soon as the ad
         // arrives.
         adContainer.addView(adView)

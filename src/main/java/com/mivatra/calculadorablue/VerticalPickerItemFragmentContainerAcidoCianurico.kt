@@ -34,7 +34,7 @@ class VerticalPickerItemFragmentContainerAcidoCianurico: Fragment(R.layout.fragm
             // Fires only on a change, so the starting value "0" is never sent until the wheel
             // moves.
             setOnValueChangedListener { _, _, newVal ->
-                passData(valores[newVal].toString(), "AcidoCianurico")
+                passData(valores[newVal], "AcidoCianurico")
             }
         }
     }

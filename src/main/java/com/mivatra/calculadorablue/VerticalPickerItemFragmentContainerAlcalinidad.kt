@@ -32,7 +32,7 @@ class VerticalPickerItemFragmentContainerAlcalinidad: Fragment(R.layout.fragment
             // Sends the label, not the index, so index 4 sends "50". Nothing is sent until the
             // wheel moves.
             setOnValueChangedListener { _, _, newVal ->
-                passData(valores[newVal].toString(), "Alcalinidad")
+                passData(valores[newVal], "Alcalinidad")
             }
         }
 

@@ -27,7 +27,7 @@ class VerticalPickerItemFragmentContainerPhObjetivo : Fragment(R.layout.fragment
             wrapSelectorWheel = true
             setOnValueChangedListener { picker, oldval, newval ->
 
-                passData(valuesphobj[newval].toString(),"PhObjetivo")
+                passData(valuesphobj[newval],"PhObjetivo")
 
             }
         }

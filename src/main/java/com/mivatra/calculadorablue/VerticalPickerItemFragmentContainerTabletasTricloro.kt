@@ -25,7 +25,7 @@ class VerticalPickerItemFragmentContainerTabletasTricloro : Fragment(R.layout.fr
             // pickers apart.
             setOnValueChangedListener { picker, oldval, newval ->
 
-                passData(valuesTabletasTricloro[newval].toString(),"TabletasTricloro")
+                passData(valuesTabletasTricloro[newval],"TabletasTricloro")
 
             }
         }
