@@ -243,18 +243,12 @@ class Cloro : AppCompatActivity(), OnDataPass {
 
 
         //carga de variables
-        var cargar_variable1: TextView = findViewById<TextView>(R.id.tv_litros_de_agua)
-        cargar_variable1.text = 0.5.toString()
-        var cargar_variable2: TextView = findViewById<TextView>(R.id.tv_retorno_banistas)
-        cargar_variable2.text = 0.0.toInt().toString()
-        var cargar_variable3: TextView = findViewById<TextView>(R.id.tv_retorno_cloro_inicial)
-        cargar_variable3.text = 0.0.toString()
-        var cargar_variable4: TextView = findViewById<TextView>(R.id.tv_retorno_cloro_deseado)
-        cargar_variable4.text = 0.0.toString()
-        var cargar_variable5: TextView = findViewById<TextView>(R.id.tv_retorno_tricloro_tabletas)
-        cargar_variable5.text = 50.0.toString()
-        var cargar_variable6: TextView = findViewById<TextView>(R.id.tv_retorno_cloro_liquido)
-        cargar_variable6.text = 2.0.toString()
+        findViewById<TextView>(R.id.tv_litros_de_agua).text = "0.5"
+        findViewById<TextView>(R.id.tv_retorno_banistas).text = "0"
+        findViewById<TextView>(R.id.tv_retorno_cloro_inicial).text = "0.0"
+        findViewById<TextView>(R.id.tv_retorno_cloro_deseado).text = "0.0"
+        findViewById<TextView>(R.id.tv_retorno_tricloro_tabletas).text = "50.0"
+        findViewById<TextView>(R.id.tv_retorno_cloro_liquido).text = "2.0"
 
         // Index 0 is a prompt. The when in onItemSelected relies on this order, so reordering the
         // list changes which layouts each product shows.
@@ -355,41 +349,17 @@ class Cloro : AppCompatActivity(), OnDataPass {
             // All six inputs are parsed from the TextViews' text, so they must hold numeric text.
             // The defaults written in onCreate make the first tap parse even before any picker has
             // reported a value.
-            var tva: TextView = findViewById<TextView>(R.id.tv_litros_de_agua)
-            var va: String = tva.getText().toString()
-            val ca: Double = va.toDouble()
+            val valor_litros_agua = findViewById<TextView>(R.id.tv_litros_de_agua).text.toString().toDouble()
 
-            val valor_litros_agua = ca
+            val valor_banistas = findViewById<TextView>(R.id.tv_retorno_banistas).text.toString().toDouble()
 
-            var tvb: TextView = findViewById<TextView>(R.id.tv_retorno_banistas)
-            var vb: String = tvb.getText().toString()
-            val cb: Double = vb.toDouble()
+            val valor_cloro_inicial = findViewById<TextView>(R.id.tv_retorno_cloro_inicial).text.toString().toDouble()
 
-            val valor_banistas = cb
+            val valor_cloro_deseado = findViewById<TextView>(R.id.tv_retorno_cloro_deseado).text.toString().toDouble()
 
-            var tvc: TextView = findViewById<TextView>(R.id.tv_retorno_cloro_inicial)
-            var vc: String = tvc.getText().toString()
-            val cc: Double = vc.toDouble()
+            val valor_tabletas_tricloro = findViewById<TextView>(R.id.tv_retorno_tricloro_tabletas).text.toString().toDouble()
 
-            val valor_cloro_inicial = cc
-
-            var tvd: TextView = findViewById<TextView>(R.id.tv_retorno_cloro_deseado)
-            var vd: String = tvd.getText().toString()
-            val cd: Double = vd.toDouble()
-
-            val valor_cloro_deseado = cd
-
-            var tve: TextView = findViewById<TextView>(R.id.tv_retorno_tricloro_tabletas)
-            var ve: String = tve.getText().toString()
-            val ce: Double = ve.toDouble()
-
-            val valor_tabletas_tricloro= ce
-
-            var tvf: TextView = findViewById<TextView>(R.id.tv_retorno_cloro_liquido)
-            var vf: String = tvf.getText().toString()
-            val cf: Double = vf.toDouble()
-
-            val valor_cloro_liquido= cf
+            val valor_cloro_liquido = findViewById<TextView>(R.id.tv_retorno_cloro_liquido).text.toString().toDouble()
 
 
             //tricloro
@@ -424,8 +394,7 @@ class Cloro : AppCompatActivity(), OnDataPass {
                 }else
                 {
                     var respuestashock: TextView = findViewById<TextView>(R.id.tv_respuesta_shosk)
-                    val double = "0"
-                    respuestashock.text = double
+                    respuestashock.text = "0"
                     // Every zero-shock branch hides both shock layouts, for tricloro and for
                     // tablets, whichever product is selected. The next calcular shows them again
                     // with their product's section before it reaches these branches.
@@ -447,8 +416,7 @@ class Cloro : AppCompatActivity(), OnDataPass {
                 }else
                 {
                     var respuestashock: TextView = findViewById<TextView>(R.id.tv_respuesta_shosk)
-                    val double = "0"
-                    respuestashock.text = double
+                    respuestashock.text = "0"
                     findViewById<LinearLayout>(R.id.llv_shosk).setVisibility(View.GONE)
                     findViewById<LinearLayout>(R.id.llv_shock_tabletas).setVisibility(View.GONE)
                 }
@@ -456,8 +424,7 @@ class Cloro : AppCompatActivity(), OnDataPass {
             else
             {
                 var respuestashock: TextView = findViewById<TextView>(R.id.tv_respuesta_shosk)
-                val double = "0"
-                respuestashock.text = double
+                respuestashock.text = "0"
                 findViewById<LinearLayout>(R.id.llv_shosk).setVisibility(View.GONE)
                 findViewById<LinearLayout>(R.id.llv_shock_tabletas).setVisibility(View.GONE)
             }
@@ -496,8 +463,7 @@ class Cloro : AppCompatActivity(), OnDataPass {
                 }else
                 {
                     var respuestashock: TextView = findViewById<TextView>(R.id.tv_respuesta_shock_tabletas)
-                    val double = "0"
-                    respuestashock.text = double
+                    respuestashock.text = "0"
                     findViewById<LinearLayout>(R.id.llv_shock_tabletas).setVisibility(View.GONE)
                     findViewById<LinearLayout>(R.id.llv_shosk).setVisibility(View.GONE)
 
@@ -514,8 +480,7 @@ class Cloro : AppCompatActivity(), OnDataPass {
                 }else
                 {
                     var respuestashock: TextView = findViewById<TextView>(R.id.tv_respuesta_shock_tabletas)
-                    val double = "0"
-                    respuestashock.text = double
+                    respuestashock.text = "0"
                     findViewById<LinearLayout>(R.id.llv_shock_tabletas).setVisibility(View.GONE)
                     findViewById<LinearLayout>(R.id.llv_shosk).setVisibility(View.GONE)
                 }
@@ -523,8 +488,7 @@ class Cloro : AppCompatActivity(), OnDataPass {
             else
             {
                 var respuestashock: TextView = findViewById<TextView>(R.id.tv_respuesta_shock_tabletas)
-                val double = "0"
-                respuestashock.text = double
+                respuestashock.text = "0"
                 findViewById<LinearLayout>(R.id.llv_shock_tabletas).setVisibility(View.GONE)
                 findViewById<LinearLayout>(R.id.llv_shosk).setVisibility(View.GONE)
             }
