@@ -146,7 +146,6 @@ class AguaVerdeActivity : AppCompatActivity() {
                 // disappears instantly, without waiting for the animation to finish.
                 btn_saca_las_hojas.startAnimation(animZoomOut)
 
-                val tv_descripcion = findViewById<TextView>(R.id.tv_des_saca_las_hojas)
                 // GONE, not INVISIBLE, so the hidden text takes no space and the steps below move
                 // up.
                 tv_descripcion.visibility = View.GONE
@@ -157,9 +156,6 @@ class AguaVerdeActivity : AppCompatActivity() {
                 val animZoomIn = AnimationUtils.loadAnimation(this, R.anim.zoom_in)
                 btn_saca_las_hojas.startAnimation(animZoomIn)
 
-                val tv_descripcion = findViewById<TextView>(R.id.tv_des_saca_las_hojas)
-                // The same id is looked up again on each branch. Each lookup returns the view
-                // already checked above, so the toggle works on a single TextView.
                 tv_descripcion.visibility = View.VISIBLE
             }
         }
@@ -175,7 +171,6 @@ class AguaVerdeActivity : AppCompatActivity() {
                 val animZoomOut = AnimationUtils.loadAnimation(this, R.anim.zoom_out)
                 btn_sepilla_paredes.startAnimation(animZoomOut)
 
-                val tv_descripcion = findViewById<TextView>(R.id.tv_desc_sepilla_paredes)
                 tv_descripcion.visibility = View.GONE
 
             } else {
@@ -184,7 +179,6 @@ class AguaVerdeActivity : AppCompatActivity() {
                 val animZoomIn = AnimationUtils.loadAnimation(this, R.anim.zoom_in)
                 btn_sepilla_paredes.startAnimation(animZoomIn)
 
-                val tv_descripcion = findViewById<TextView>(R.id.tv_desc_sepilla_paredes)
                 tv_descripcion.visibility = View.VISIBLE
             }
         }
@@ -201,7 +195,6 @@ class AguaVerdeActivity : AppCompatActivity() {
                 val animZoomOut = AnimationUtils.loadAnimation(this, R.anim.zoom_out)
                 btn_regula_el_ph.startAnimation(animZoomOut)
 
-                val tv_descripcion = findViewById<TextView>(R.id.tv_desc_regula_el_ph_)
                 tv_descripcion.visibility = View.GONE
 
             } else {
@@ -210,7 +203,6 @@ class AguaVerdeActivity : AppCompatActivity() {
                 val animZoomIn = AnimationUtils.loadAnimation(this, R.anim.zoom_in)
                 btn_regula_el_ph.startAnimation(animZoomIn)
 
-                val tv_descripcion = findViewById<TextView>(R.id.tv_desc_regula_el_ph_)
                 tv_descripcion.visibility = View.VISIBLE
             }
         }
@@ -229,8 +221,6 @@ class AguaVerdeActivity : AppCompatActivity() {
                 val animZoomOut = AnimationUtils.loadAnimation(this, R.anim.zoom_out)
                 btn_limpia_canastillo_de_skimmer.startAnimation(animZoomOut)
 
-                val tv_descripcion =
-                    findViewById<TextView>(R.id.tv_des_limpia_canastillo_de_skimmer)
                 tv_descripcion.visibility = View.GONE
 
             } else {
@@ -239,8 +229,6 @@ class AguaVerdeActivity : AppCompatActivity() {
                 val animZoomIn = AnimationUtils.loadAnimation(this, R.anim.zoom_in)
                 btn_limpia_canastillo_de_skimmer.startAnimation(animZoomIn)
 
-                val tv_descripcion =
-                    findViewById<TextView>(R.id.tv_des_limpia_canastillo_de_skimmer)
                 tv_descripcion.visibility = View.VISIBLE
             }
         }
@@ -258,8 +246,6 @@ class AguaVerdeActivity : AppCompatActivity() {
                 val animZoomOut = AnimationUtils.loadAnimation(this, R.anim.zoom_out)
                 btn_limpia_canastillo_de_la_bomba.startAnimation(animZoomOut)
 
-                val tv_descripcion =
-                    findViewById<TextView>(R.id.tv_desc_limpia_canastillo_de_la_bomba)
                 tv_descripcion.visibility = View.GONE
 
             } else {
@@ -268,8 +254,6 @@ class AguaVerdeActivity : AppCompatActivity() {
                 val animZoomIn = AnimationUtils.loadAnimation(this, R.anim.zoom_in)
                 btn_limpia_canastillo_de_la_bomba.startAnimation(animZoomIn)
 
-                val tv_descripcion =
-                    findViewById<TextView>(R.id.tv_desc_limpia_canastillo_de_la_bomba)
                 tv_descripcion.visibility = View.VISIBLE
             }
         }
@@ -285,7 +269,6 @@ class AguaVerdeActivity : AppCompatActivity() {
                 val animZoomOut = AnimationUtils.loadAnimation(this, R.anim.zoom_out)
                 btn_retrolavado.startAnimation(animZoomOut)
 
-                val tv_descripcion = findViewById<TextView>(R.id.tv_des_retrolavado_)
                 tv_descripcion.visibility = View.GONE
 
             } else {
@@ -294,7 +277,6 @@ class AguaVerdeActivity : AppCompatActivity() {
                 val animZoomIn = AnimationUtils.loadAnimation(this, R.anim.zoom_in)
                 btn_retrolavado.startAnimation(animZoomIn)
 
-                val tv_descripcion = findViewById<TextView>(R.id.tv_des_retrolavado_)
                 tv_descripcion.visibility = View.VISIBLE
             }
         }
@@ -314,8 +296,7 @@ class AguaVerdeActivity : AppCompatActivity() {
                 var mAni = AnimationUtils.loadAnimation(this, R.anim.zoom_out)
                 btn_super_cloracion.startAnimation(mAni)
 
-                var tv_descripcion = findViewById<TextView>(R.id.tv_desc_super_cloracion)
-                tv_descripcion.visibility = View.GONE
+                v.visibility = View.GONE
 
             } else {
                 //zoom in
@@ -323,8 +304,7 @@ class AguaVerdeActivity : AppCompatActivity() {
                 var mAni = AnimationUtils.loadAnimation(this, R.anim.zoom_in)
                 btn_super_cloracion.startAnimation(mAni)
 
-                var tv_descripcion = findViewById<TextView>(R.id.tv_desc_super_cloracion)
-                tv_descripcion.visibility = View.VISIBLE
+                v.visibility = View.VISIBLE
             }
         }
 
@@ -338,8 +318,7 @@ class AguaVerdeActivity : AppCompatActivity() {
                 var mAni = AnimationUtils.loadAnimation(this, R.anim.zoom_out)
                 btn_recirculacion_12_horas.startAnimation(mAni)
 
-                var tv_descripcion = findViewById<TextView>(R.id.tv_des_recircular_12_horas)
-                tv_descripcion.visibility = View.GONE
+                v.visibility = View.GONE
 
             } else {
                 //zoom in
@@ -347,8 +326,7 @@ class AguaVerdeActivity : AppCompatActivity() {
                 var mAni = AnimationUtils.loadAnimation(this, R.anim.zoom_in)
                 btn_recirculacion_12_horas.startAnimation(mAni)
 
-                var tv_descripcion = findViewById<TextView>(R.id.tv_des_recircular_12_horas)
-                tv_descripcion.visibility = View.VISIBLE
+                v.visibility = View.VISIBLE
             }
         }
 
@@ -364,8 +342,7 @@ class AguaVerdeActivity : AppCompatActivity() {
                 var mAni = AnimationUtils.loadAnimation(this, R.anim.zoom_out)
                 btn_mide_cloro_2_horas.startAnimation(mAni)
 
-                var tv_descripcion = findViewById<TextView>(R.id.tv_desc_mide_cloro_2_horas)
-                tv_descripcion.visibility = View.GONE
+                v.visibility = View.GONE
 
             } else {
                 //zoom in
@@ -373,8 +350,7 @@ class AguaVerdeActivity : AppCompatActivity() {
                 var mAni = AnimationUtils.loadAnimation(this, R.anim.zoom_in)
                 btn_mide_cloro_2_horas.startAnimation(mAni)
 
-                var tv_descripcion = findViewById<TextView>(R.id.tv_desc_mide_cloro_2_horas)
-                tv_descripcion.visibility = View.VISIBLE
+                v.visibility = View.VISIBLE
             }
         }
 
@@ -389,9 +365,7 @@ class AguaVerdeActivity : AppCompatActivity() {
                 var mAni = AnimationUtils.loadAnimation(this, R.anim.zoom_out)
                 btn_aumenta_agua_6_horas_cloro.startAnimation(mAni)
 
-                var tv_descripcion =
-                    findViewById<TextView>(R.id.tv_desc_aumenta_agua_6_horas_cloro)
-                tv_descripcion.visibility = View.GONE
+                v.visibility = View.GONE
 
             } else {
                 //zoom in
@@ -399,9 +373,7 @@ class AguaVerdeActivity : AppCompatActivity() {
                 var mAni = AnimationUtils.loadAnimation(this, R.anim.zoom_in)
                 btn_aumenta_agua_6_horas_cloro.startAnimation(mAni)
 
-                var tv_descripcion =
-                    findViewById<TextView>(R.id.tv_desc_aumenta_agua_6_horas_cloro)
-                tv_descripcion.visibility = View.VISIBLE
+                v.visibility = View.VISIBLE
             }
         }
 
@@ -420,9 +392,7 @@ class AguaVerdeActivity : AppCompatActivity() {
                 var mAni = AnimationUtils.loadAnimation(this, R.anim.zoom_out)
                 btn_recirculado_floculante.startAnimation(mAni)
 
-                var tv_descripcion =
-                    findViewById<TextView>(R.id.tv_desc_recirculado_floculante)
-                tv_descripcion.visibility = View.GONE
+                v.visibility = View.GONE
 
             } else {
                 //zoom in
@@ -430,9 +400,7 @@ class AguaVerdeActivity : AppCompatActivity() {
                 var mAni = AnimationUtils.loadAnimation(this, R.anim.zoom_in)
                 btn_recirculado_floculante.startAnimation(mAni)
 
-                var tv_descripcion =
-                    findViewById<TextView>(R.id.tv_desc_recirculado_floculante)
-                tv_descripcion.visibility = View.VISIBLE
+                v.visibility = View.VISIBLE
             }
         }
 
@@ -448,9 +416,7 @@ class AguaVerdeActivity : AppCompatActivity() {
                 var mAni = AnimationUtils.loadAnimation(this, R.anim.zoom_out)
                 btn_reposo_16_24_horas.startAnimation(mAni)
 
-                var tv_descripcion =
-                    findViewById<TextView>(R.id.tv_desc_reposo_16_a_24_horas)
-                tv_descripcion.visibility = View.GONE
+                v.visibility = View.GONE
 
             } else {
                 //zoom in
@@ -458,9 +424,7 @@ class AguaVerdeActivity : AppCompatActivity() {
                 var mAni = AnimationUtils.loadAnimation(this, R.anim.zoom_in)
                 btn_reposo_16_24_horas.startAnimation(mAni)
 
-                var tv_descripcion =
-                    findViewById<TextView>(R.id.tv_desc_reposo_16_a_24_horas)
-                tv_descripcion.visibility = View.VISIBLE
+                v.visibility = View.VISIBLE
             }
         }
 
@@ -474,9 +438,7 @@ class AguaVerdeActivity : AppCompatActivity() {
                 var mAni = AnimationUtils.loadAnimation(this, R.anim.zoom_out)
                 btn_aspira_desague.startAnimation(mAni)
 
-                var tv_descripcion =
-                    findViewById<TextView>(R.id.tv_desc_aspira_desagote)
-                tv_descripcion.visibility = View.GONE
+                v.visibility = View.GONE
 
             } else {
                 //zoom in
@@ -484,9 +446,7 @@ class AguaVerdeActivity : AppCompatActivity() {
                 var mAni = AnimationUtils.loadAnimation(this, R.anim.zoom_in)
                 btn_aspira_desague.startAnimation(mAni)
 
-                var tv_descripcion =
-                    findViewById<TextView>(R.id.tv_desc_aspira_desagote)
-                tv_descripcion.visibility = View.VISIBLE
+                v.visibility = View.VISIBLE
             }
         }
 
@@ -502,9 +462,7 @@ class AguaVerdeActivity : AppCompatActivity() {
                 var mAni = AnimationUtils.loadAnimation(this, R.anim.zoom_out)
                 btn_esperar_cloro_3ppm_verde.startAnimation(mAni)
 
-                var tv_descripcion =
-                    findViewById<TextView>(R.id.tv_desc_esperar_cloro_3ppm_verde)
-                tv_descripcion.visibility = View.GONE
+                v.visibility = View.GONE
 
             } else {
                 //zoom in
@@ -512,9 +470,7 @@ class AguaVerdeActivity : AppCompatActivity() {
                 var mAni = AnimationUtils.loadAnimation(this, R.anim.zoom_in)
                 btn_esperar_cloro_3ppm_verde.startAnimation(mAni)
 
-                var tv_descripcion =
-                    findViewById<TextView>(R.id.tv_desc_esperar_cloro_3ppm_verde)
-                tv_descripcion.visibility = View.VISIBLE
+                v.visibility = View.VISIBLE
             }
         }
 

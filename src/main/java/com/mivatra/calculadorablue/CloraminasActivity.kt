@@ -73,16 +73,14 @@ class CloraminasActivity : AppCompatActivity(), OnDataPass {
                     var helpButton = findViewById<Button>(R.id.btn_zio_hlp_cloraminas)
                     helpButton.startAnimation(animation)
 
-                    var helpTextHidden: TextView = findViewById(R.id.tv_desc_litros)
-                    helpTextHidden.visibility = View.GONE
+                    helpText.visibility = View.GONE
                 } else {
                     var animation: Animation =
                         AnimationUtils.loadAnimation(this@CloraminasActivity, R.anim.zoom_in)
                     var helpButton = findViewById<Button>(R.id.btn_zio_hlp_cloraminas)
                     helpButton.startAnimation(animation)
 
-                    var helpTextShown: TextView = findViewById(R.id.tv_desc_litros)
-                    helpTextShown.visibility = View.VISIBLE
+                    helpText.visibility = View.VISIBLE
                 }
 
 
@@ -103,16 +101,14 @@ class CloraminasActivity : AppCompatActivity(), OnDataPass {
                     var helpButton = findViewById<Button>(R.id.btn_zio_hlp_cloro_total)
                     helpButton.startAnimation(animation)
 
-                    var helpTextHidden: TextView = findViewById(R.id.tv_desc_cloro_total)
-                    helpTextHidden.visibility = View.GONE
+                    helpText.visibility = View.GONE
                 } else {
                     var animation: Animation =
                         AnimationUtils.loadAnimation(this@CloraminasActivity, R.anim.zoom_in)
                     var helpButton = findViewById<Button>(R.id.btn_zio_hlp_cloro_total)
                     helpButton.startAnimation(animation)
 
-                    var helpTextShown: TextView = findViewById(R.id.tv_desc_cloro_total)
-                    helpTextShown.visibility = View.VISIBLE
+                    helpText.visibility = View.VISIBLE
                 }
             }
         })
@@ -131,16 +127,14 @@ class CloraminasActivity : AppCompatActivity(), OnDataPass {
                     var helpButton = findViewById<Button>(R.id.btn_zio_hlp_cloro_libre)
                     helpButton.startAnimation(animation)
 
-                    var helpTextHidden: TextView = findViewById(R.id.tv_desc_cloro_libre)
-                    helpTextHidden.visibility = View.GONE
+                    helpText.visibility = View.GONE
                 } else {
                     var animation: Animation =
                         AnimationUtils.loadAnimation(this@CloraminasActivity, R.anim.zoom_in)
                     var helpButton = findViewById<Button>(R.id.btn_zio_hlp_cloro_libre)
                     helpButton.startAnimation(animation)
 
-                    var helpTextShown: TextView = findViewById(R.id.tv_desc_cloro_libre)
-                    helpTextShown.visibility = View.VISIBLE
+                    helpText.visibility = View.VISIBLE
                 }
             }
         })
@@ -159,16 +153,14 @@ class CloraminasActivity : AppCompatActivity(), OnDataPass {
                     var helpButton = findViewById<Button>(R.id.btnzioh_cloraminas)
                     helpButton.startAnimation(animation)
 
-                    var helpTextHidden: TextView = findViewById(R.id.tv_cl_sel)
-                    helpTextHidden.visibility = View.GONE
+                    helpText.visibility = View.GONE
                 } else {
                     var animation: Animation =
                         AnimationUtils.loadAnimation(this@CloraminasActivity, R.anim.zoom_in)
                     var helpButton = findViewById<Button>(R.id.btnzioh_cloraminas)
                     helpButton.startAnimation(animation)
 
-                    var helpTextShown: TextView = findViewById(R.id.tv_cl_sel)
-                    helpTextShown.visibility = View.VISIBLE
+                    helpText.visibility = View.VISIBLE
                 }
             }
         })
@@ -188,18 +180,14 @@ class CloraminasActivity : AppCompatActivity(), OnDataPass {
                     var helpButton = findViewById<Button>(R.id.btn_help_zoominout_cloraminas)
                     helpButton.startAnimation(animation)
 
-                    var helpTextHidden: TextView =
-                        findViewById<TextView>(R.id.tv_cl_liq_cloraminas)
-                    helpTextHidden.visibility = View.GONE
+                    helpText.visibility = View.GONE
                 } else {
                     var animation: Animation =
                         AnimationUtils.loadAnimation(this@CloraminasActivity, R.anim.zoom_in)
                     var helpButton = findViewById<Button>(R.id.btn_help_zoominout_cloraminas)
                     helpButton.startAnimation(animation)
 
-                    var helpTextShown: TextView =
-                        findViewById<TextView>(R.id.tv_cl_liq_cloraminas)
-                    helpTextShown.visibility = View.VISIBLE
+                    helpText.visibility = View.VISIBLE
                 }
             }
         })
@@ -380,7 +368,7 @@ class CloraminasActivity : AppCompatActivity(), OnDataPass {
 
         // Keeps the soft keyboard hidden when the screen opens, since input comes from the
         // pickers.
-        this@CloraminasActivity.window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
+        window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
 
         val fab = findViewById<FloatingActionButton>(R.id.fabCloraminasM)
         fab.setOnClickListener(object : View.OnClickListener {
