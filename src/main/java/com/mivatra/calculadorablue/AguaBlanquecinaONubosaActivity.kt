@@ -47,15 +47,15 @@ class AguaBlanquecinaONubosaActivity : AppCompatActivity() {
             // VISIBLE, including INVISIBLE, counts as hidden and is switched to VISIBLE. GONE also
             // frees the text's space, so the views below shift up.
             if (tv_des_nubosa_posibles_causas.visibility == View.VISIBLE){
-                val anim2 = AnimationUtils.loadAnimation(this, R.anim.zoom_out)
+                val anim = AnimationUtils.loadAnimation(this, R.anim.zoom_out)
                 // The animation plays on the button, not on the text. zoom_out goes with hiding
                 // and zoom_in with showing, so the button's motion signals which way the text
                 // went.
-                btn_hlp_nubosa_posibles_causas.startAnimation(anim2)
+                btn_hlp_nubosa_posibles_causas.startAnimation(anim)
                 tv_des_nubosa_posibles_causas.visibility = View.GONE
             }else{
-                val anim2 = AnimationUtils.loadAnimation(this, R.anim.zoom_in)
-                btn_hlp_nubosa_posibles_causas.startAnimation(anim2)
+                val anim = AnimationUtils.loadAnimation(this, R.anim.zoom_in)
+                btn_hlp_nubosa_posibles_causas.startAnimation(anim)
                 tv_des_nubosa_posibles_causas.visibility = View.VISIBLE
             }
 
@@ -65,12 +65,12 @@ class AguaBlanquecinaONubosaActivity : AppCompatActivity() {
         findViewById<Button>(R.id.btn_hlp_nubosa_retrolavado_filtro).setOnClickListener {
 
             if (tv_desc_nubosa_retrolavado_filtro.visibility == View.VISIBLE){
-                val anim2 = AnimationUtils.loadAnimation(this, R.anim.zoom_out)
-                btn_hlp_nubosa_retrolavado_filtro.startAnimation(anim2)
+                val anim = AnimationUtils.loadAnimation(this, R.anim.zoom_out)
+                btn_hlp_nubosa_retrolavado_filtro.startAnimation(anim)
                 tv_desc_nubosa_retrolavado_filtro.visibility = View.GONE
             }else{
-                val anim2 = AnimationUtils.loadAnimation(this, R.anim.zoom_in)
-                btn_hlp_nubosa_retrolavado_filtro.startAnimation(anim2)
+                val anim = AnimationUtils.loadAnimation(this, R.anim.zoom_in)
+                btn_hlp_nubosa_retrolavado_filtro.startAnimation(anim)
                 tv_desc_nubosa_retrolavado_filtro.visibility = View.VISIBLE
             }
 
@@ -80,12 +80,12 @@ class AguaBlanquecinaONubosaActivity : AppCompatActivity() {
         findViewById<Button>(R.id.btn_hlp_nubosa_verifica_filtro).setOnClickListener {
 
             if (tv_desc_nubosa_verifica_filtro.visibility == View.VISIBLE){
-                val anim2 = AnimationUtils.loadAnimation(this, R.anim.zoom_out)
-                btn_hlp_nubosa_verifica_filtro.startAnimation(anim2)
+                val anim = AnimationUtils.loadAnimation(this, R.anim.zoom_out)
+                btn_hlp_nubosa_verifica_filtro.startAnimation(anim)
                 tv_desc_nubosa_verifica_filtro.visibility = View.GONE
             }else{
-                val anim2 = AnimationUtils.loadAnimation(this, R.anim.zoom_in)
-                btn_hlp_nubosa_verifica_filtro.startAnimation(anim2)
+                val anim = AnimationUtils.loadAnimation(this, R.anim.zoom_in)
+                btn_hlp_nubosa_verifica_filtro.startAnimation(anim)
                 tv_desc_nubosa_verifica_filtro.visibility = View.VISIBLE
             }
 
@@ -95,12 +95,12 @@ class AguaBlanquecinaONubosaActivity : AppCompatActivity() {
         findViewById<Button>(R.id.btn_hlp_nubosa_turbia_blanquecina).setOnClickListener {
 
             if (tv_des_nubosa_turbia_blanquecina.visibility == View.VISIBLE){
-                val anim2 = AnimationUtils.loadAnimation(this, R.anim.zoom_out)
-                btn_hlp_nubosa_turbia_blanquecina.startAnimation(anim2)
+                val anim = AnimationUtils.loadAnimation(this, R.anim.zoom_out)
+                btn_hlp_nubosa_turbia_blanquecina.startAnimation(anim)
                 tv_des_nubosa_turbia_blanquecina.visibility = View.GONE
             }else{
-                val anim2 = AnimationUtils.loadAnimation(this, R.anim.zoom_in)
-                btn_hlp_nubosa_turbia_blanquecina.startAnimation(anim2)
+                val anim = AnimationUtils.loadAnimation(this, R.anim.zoom_in)
+                btn_hlp_nubosa_turbia_blanquecina.startAnimation(anim)
                 tv_des_nubosa_turbia_blanquecina.visibility = View.VISIBLE
             }
 
@@ -110,12 +110,12 @@ class AguaBlanquecinaONubosaActivity : AppCompatActivity() {
         findViewById<Button>(R.id.btn_hlp_nubosa_super_cloracion).setOnClickListener {
 
             if (tv_desc_nubosa_super_cloracion.visibility == View.VISIBLE){
-                val anim2 = AnimationUtils.loadAnimation(this, R.anim.zoom_out)
-                btn_hlp_nubosa_super_cloracion.startAnimation(anim2)
+                val anim = AnimationUtils.loadAnimation(this, R.anim.zoom_out)
+                btn_hlp_nubosa_super_cloracion.startAnimation(anim)
                 tv_desc_nubosa_super_cloracion.visibility = View.GONE
             }else{
-                val anim2 = AnimationUtils.loadAnimation(this, R.anim.zoom_in)
-                btn_hlp_nubosa_super_cloracion.startAnimation(anim2)
+                val anim = AnimationUtils.loadAnimation(this, R.anim.zoom_in)
+                btn_hlp_nubosa_super_cloracion.startAnimation(anim)
                 tv_desc_nubosa_super_cloracion.visibility = View.VISIBLE
             }
 
@@ -125,12 +125,12 @@ class AguaBlanquecinaONubosaActivity : AppCompatActivity() {
         findViewById<Button>(R.id.btn_hlp_nubosa_recirculado_floculante).setOnClickListener {
 
             if (tv_des_nubosa_recirculado_floculante.visibility == View.VISIBLE){
-                val anim2 = AnimationUtils.loadAnimation(this, R.anim.zoom_out)
-                btn_hlp_nubosa_recirculado_floculante.startAnimation(anim2)
+                val anim = AnimationUtils.loadAnimation(this, R.anim.zoom_out)
+                btn_hlp_nubosa_recirculado_floculante.startAnimation(anim)
                 tv_des_nubosa_recirculado_floculante.visibility = View.GONE
             }else{
-                val anim2 = AnimationUtils.loadAnimation(this, R.anim.zoom_in)
-                btn_hlp_nubosa_recirculado_floculante.startAnimation(anim2)
+                val anim = AnimationUtils.loadAnimation(this, R.anim.zoom_in)
+                btn_hlp_nubosa_recirculado_floculante.startAnimation(anim)
                 tv_des_nubosa_recirculado_floculante.visibility = View.VISIBLE
             }
 
@@ -140,12 +140,12 @@ class AguaBlanquecinaONubosaActivity : AppCompatActivity() {
         findViewById<Button>(R.id.btn_hlp_nubosa_reposo).setOnClickListener {
 
             if (tv_desc_nubosa_reposo.visibility == View.VISIBLE){
-                val anim2 = AnimationUtils.loadAnimation(this, R.anim.zoom_out)
-                btn_hlp_nubosa_reposo.startAnimation(anim2)
+                val anim = AnimationUtils.loadAnimation(this, R.anim.zoom_out)
+                btn_hlp_nubosa_reposo.startAnimation(anim)
                 tv_desc_nubosa_reposo.visibility = View.GONE
             }else{
-                val anim2 = AnimationUtils.loadAnimation(this, R.anim.zoom_in)
-                btn_hlp_nubosa_reposo.startAnimation(anim2)
+                val anim = AnimationUtils.loadAnimation(this, R.anim.zoom_in)
+                btn_hlp_nubosa_reposo.startAnimation(anim)
                 tv_desc_nubosa_reposo.visibility = View.VISIBLE
             }
 
@@ -155,12 +155,12 @@ class AguaBlanquecinaONubosaActivity : AppCompatActivity() {
         findViewById<Button>(R.id.btn_hlp_nuboso_aspira_desagote).setOnClickListener {
 
             if (tv_des_nuboso_aspira_desagote.visibility == View.VISIBLE){
-                val anim2 = AnimationUtils.loadAnimation(this, R.anim.zoom_out)
-                btn_hlp_nuboso_aspira_desagote.startAnimation(anim2)
+                val anim = AnimationUtils.loadAnimation(this, R.anim.zoom_out)
+                btn_hlp_nuboso_aspira_desagote.startAnimation(anim)
                 tv_des_nuboso_aspira_desagote.visibility = View.GONE
             }else{
-                val anim2 = AnimationUtils.loadAnimation(this, R.anim.zoom_in)
-                btn_hlp_nuboso_aspira_desagote.startAnimation(anim2)
+                val anim = AnimationUtils.loadAnimation(this, R.anim.zoom_in)
+                btn_hlp_nuboso_aspira_desagote.startAnimation(anim)
                 tv_des_nuboso_aspira_desagote.visibility = View.VISIBLE
             }
 
@@ -170,12 +170,12 @@ class AguaBlanquecinaONubosaActivity : AppCompatActivity() {
         findViewById<Button>(R.id.btn_hlp_esperar_cloro_3ppm_blanquecina).setOnClickListener {
 
             if (tv_desc_esperar_cloro_3ppm_blanquecina.visibility == View.VISIBLE){
-                val anim2 = AnimationUtils.loadAnimation(this, R.anim.zoom_out)
-                btn_hlp_esperar_cloro_3ppm_blanquecina.startAnimation(anim2)
+                val anim = AnimationUtils.loadAnimation(this, R.anim.zoom_out)
+                btn_hlp_esperar_cloro_3ppm_blanquecina.startAnimation(anim)
                 tv_desc_esperar_cloro_3ppm_blanquecina.visibility = View.GONE
             }else{
-                val anim2 = AnimationUtils.loadAnimation(this, R.anim.zoom_in)
-                btn_hlp_esperar_cloro_3ppm_blanquecina.startAnimation(anim2)
+                val anim = AnimationUtils.loadAnimation(this, R.anim.zoom_in)
+                btn_hlp_esperar_cloro_3ppm_blanquecina.startAnimation(anim)
                 tv_desc_esperar_cloro_3ppm_blanquecina.visibility = View.VISIBLE
             }
 

@@ -162,8 +162,8 @@ class MainActPrincipal : AppCompatActivity() {
         }
         // Parametros
         findViewById<LinearLayout>(R.id.llh_parametros).setOnClickListener {
-            val pParamtros = Intent(this, ParametrosActivity::class.java)
-            startActivity(pParamtros)
+            val pParametros = Intent(this, ParametrosActivity::class.java)
+            startActivity(pParametros)
         }
         // Ser Pro
         findViewById<LinearLayout>(R.id.llh_cambiate_a_pro).setOnClickListener {

@@ -41,10 +41,10 @@ class SecretosActivity : AppCompatActivity() {
         findViewById<android.widget.Button>(R.id.btn_zio_hlp_nivel_de_cloro).setOnClickListener {
             // Only VISIBLE counts as shown, so a text that starts INVISIBLE or GONE in the layout
             // is shown on the first tap.
-            val explicacion1 = findViewById<TextView>(R.id.tv_help_nivel_de_cloro)
+            val explicacion = findViewById<TextView>(R.id.tv_help_nivel_de_cloro)
 
             //Si está visible la ocultas, sino lo activas
-            if (explicacion1.visibility == View.VISIBLE) {
+            if (explicacion.visibility == View.VISIBLE) {
                 // The zoom animation plays on the button, not on the help text.
                 val animation = AnimationUtils.loadAnimation(this, R.anim.zoom_out)
                 findViewById<android.widget.Button>(R.id.btn_zio_hlp_nivel_de_cloro).startAnimation(animation)
@@ -62,10 +62,10 @@ class SecretosActivity : AppCompatActivity() {
         //Hago lo mismo con los 5 restantes
 
         findViewById<android.widget.Button>(R.id.btn_zio_hlp_barre_fondos).setOnClickListener {
-            val explicacion1 = findViewById<TextView>(R.id.tv_help_barre_fondos)
+            val explicacion = findViewById<TextView>(R.id.tv_help_barre_fondos)
 
             //Si está visible la ocultas, sino lo activas
-            if (explicacion1.visibility == View.VISIBLE) {
+            if (explicacion.visibility == View.VISIBLE) {
                 val animation = AnimationUtils.loadAnimation(this, R.anim.zoom_out)
                 findViewById<android.widget.Button>(R.id.btn_zio_hlp_barre_fondos).startAnimation(animation)
                 findViewById<TextView>(R.id.tv_help_barre_fondos).visibility = View.GONE
@@ -78,10 +78,10 @@ class SecretosActivity : AppCompatActivity() {
         }
 
         findViewById<android.widget.Button>(R.id.btn_zio_hlp_no_filtres).setOnClickListener {
-            val explicacion1 = findViewById<TextView>(R.id.tv_help_no_filtres)
+            val explicacion = findViewById<TextView>(R.id.tv_help_no_filtres)
 
             //Si está visible la ocultas, sino lo activas
-            if (explicacion1.visibility == View.VISIBLE) {
+            if (explicacion.visibility == View.VISIBLE) {
                 val animation = AnimationUtils.loadAnimation(this, R.anim.zoom_out)
                 findViewById<android.widget.Button>(R.id.btn_zio_hlp_no_filtres).startAnimation(animation)
                 findViewById<TextView>(R.id.tv_help_no_filtres).visibility = View.GONE
@@ -94,10 +94,10 @@ class SecretosActivity : AppCompatActivity() {
         }
 
         findViewById<android.widget.Button>(R.id.btn_zio_hlp_super_cloracion).setOnClickListener {
-            val explicacion1 = findViewById<TextView>(R.id.tv_help_super_cloracion)
+            val explicacion = findViewById<TextView>(R.id.tv_help_super_cloracion)
 
             //Si está visible la ocultas, sino lo activas
-            if (explicacion1.visibility == View.VISIBLE) {
+            if (explicacion.visibility == View.VISIBLE) {
                 val animation = AnimationUtils.loadAnimation(this, R.anim.zoom_out)
                 findViewById<android.widget.Button>(R.id.btn_zio_hlp_super_cloracion).startAnimation(animation)
                 findViewById<TextView>(R.id.tv_help_super_cloracion).visibility = View.GONE
@@ -110,10 +110,10 @@ class SecretosActivity : AppCompatActivity() {
         }
 
         findViewById<android.widget.Button>(R.id.btn_zio_hlp_ph_entre).setOnClickListener {
-            val explicacion1 = findViewById<TextView>(R.id.tv_help_ph_entre)
+            val explicacion = findViewById<TextView>(R.id.tv_help_ph_entre)
 
             //Si está visible la ocultas, sino lo activas
-            if (explicacion1.visibility == View.VISIBLE) {
+            if (explicacion.visibility == View.VISIBLE) {
                 val animation = AnimationUtils.loadAnimation(this, R.anim.zoom_out)
                 findViewById<android.widget.Button>(R.id.btn_zio_hlp_ph_entre).startAnimation(animation)
                 findViewById<TextView>(R.id.tv_help_ph_entre).visibility = View.GONE
@@ -126,10 +126,10 @@ class SecretosActivity : AppCompatActivity() {
         }
 
         findViewById<android.widget.Button>(R.id.btn_zio_hlp_agua_x_anio).setOnClickListener {
-            val explicacion1 = findViewById<TextView>(R.id.tv_help_agua_x_anio)
+            val explicacion = findViewById<TextView>(R.id.tv_help_agua_x_anio)
 
             //Si está visible la ocultas, sino lo activas
-            if (explicacion1.visibility == View.VISIBLE) {
+            if (explicacion.visibility == View.VISIBLE) {
                 val animation = AnimationUtils.loadAnimation(this, R.anim.zoom_out)
                 findViewById<android.widget.Button>(R.id.btn_zio_hlp_agua_x_anio).startAnimation(animation)
                 findViewById<TextView>(R.id.tv_help_agua_x_anio).visibility = View.GONE
